@@ -144,7 +144,7 @@ class MainActivity : AppCompatActivity() {
         //创建网络请求接口
         val apiService = NetUntil.createRetrofit().create(ApiService::class.java)
 
-        val observable: Observable<AppDataApiBean> = apiService.appDataApi
+        val observable: Observable<AppDataApiBean> = apiService.getAppDataApi()
         // The request runs on the io scheduler and the callbacks run on the main thread. That is
         // why onNext starts its own thread for Room.
         observable.subscribeOn(Schedulers.io())

@@ -382,7 +382,7 @@ class AdapterTask(
                     // Files that can't be played are listed but disabled. The first playable file
                     // is pre-checked. If none is playable, nothing is checked and confirm shows a
                     // toast.
-                    if (value) {
+                    if (value == true) {
                         rb.isEnabled = true
                         if (defaultSetFlg) {
                             rb.isChecked = true
@@ -685,7 +685,7 @@ class AdapterTask(
         for (i in 0 until size) {
             if (torrent.hashCode40 == mList[i].hashCode40) {
                 removeData(i)
-                TaskUntil.deleteTorrentTbl(mContext, fileSavePath, torrent)
+                TaskUntil.deleteTorrentTbl(mContext, fileSavePath ?: "", torrent)
                 break
             }
         }
@@ -700,7 +700,7 @@ class AdapterTask(
         }
         // The layout position minus the header gives the list index that removeData expects.
         removeData(holder.getLayoutPosition() - 1)
-        TaskUntil.deleteTorrentTbl(mContext, fileSavePath, torrent)
+        TaskUntil.deleteTorrentTbl(mContext, fileSavePath ?: "", torrent)
     }
 
     //load ad

@@ -1142,13 +1142,13 @@ class FragmentDownload : Fragment() {
         // Iterates the adapter's list, not torrentList, and maps list index i to layout position i
         // + 1, so adapter positions run one ahead of list indices. The same offset is used for
         // notifyItemChanged below.
-        for (i in 0 until adapterTask!!.getMListSize()) {
+        for (i in 0 until adapterTask!!.mListSize) {
 
             // Only visible rows have a view holder; the first missing one ends the scan.
             val viewHolder = binding.recyclerView.findViewHolderForLayoutPosition(i + 1) as AdapterTask.MyViewHolder?
                 ?: break
 
-            val torrentBean = adapterTask?.getMList()?.get(i)!!
+            val torrentBean = adapterTask?.mList?.get(i)!!
 
             for (j in 0 until torrentList.size) {
                 if (torrentBean.hashCode40 == torrentList[j].hashCode40) {
@@ -1176,7 +1176,7 @@ class FragmentDownload : Fragment() {
                             }
 
                             if ((torrentHandle.torrentFile() != null) && (torrentHandle.torrentFile().files() != null)){
-                                TaskUntil.updateFileFirstLastPiecePriority(torrentHandle, isFirst = true)
+                                TaskUntil.updateFileFirstLastPiecePriority(torrentHandle, enabled = true)
                                 torrentBean.priorityEditApply = "0"
                             }
 
@@ -1257,7 +1257,7 @@ class FragmentDownload : Fragment() {
                                     TaskUntil.getPlayableMap(torrentBean, torrentHandle)
                                 var isPlayable = '0'.toString()
                                 for ((key, value) in playableMap) {
-                                    if (value) {
+                                    if (value == true) {
                                         isPlayable = '1'.toString()
                                         break
                                     }

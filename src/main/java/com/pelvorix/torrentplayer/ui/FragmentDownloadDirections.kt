@@ -10,9 +10,9 @@ class FragmentDownloadDirections private constructor() {
      * mediaPath defaults to "0" when no path is given; it travels as a String argument.
      */
     private data class ActionDownloadFragmentToPlayerFragment(val mediaPath: String = "0") : NavDirections {
-        override fun getActionId(): Int = R.id.action_downloadFragment_to_playerFragment
+        override val actionId: Int = R.id.action_downloadFragment_to_playerFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key "mediaPath" must match the argument name the player destination reads.
             result.putString("mediaPath", this.mediaPath)

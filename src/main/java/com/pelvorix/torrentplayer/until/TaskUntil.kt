@@ -14,6 +14,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.libtorrent4j.AnnounceEntry
 import org.libtorrent4j.FileStorage
+import org.libtorrent4j.Priority
 import org.libtorrent4j.TorrentFlags
 import org.libtorrent4j.TorrentHandle
 import org.libtorrent4j.TorrentInfo
@@ -806,7 +807,7 @@ object TaskUntil {
             try {
                 val db = RoomDB.getInstance(context!!)
                 val dao = db?.torrentDao()
-                dao!!.insert(torrent)
+                dao!!.insert(torrent!!)
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
@@ -822,7 +823,7 @@ object TaskUntil {
             try {
                 val db = RoomDB.getInstance(context!!)
                 val dao = db?.torrentDao()
-                dao!!.update(torrent)
+                dao!!.update(torrent!!)
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
@@ -839,7 +840,7 @@ object TaskUntil {
             try {
                 val db = RoomDB.getInstance(context!!)
                 val dao = db?.torrentDao()
-                dao!!.delete(torrent)
+                dao!!.delete(torrent!!)
                 if (filePath != "") {
                     println("!!!!!!!!!!!!!!!delete filePath : " + filePath)
                     val fileOrDirectory = File(filePath)

@@ -49,7 +49,7 @@ class AdapterFile(private val mContext: Context, private var mList: MutableList<
         viewHolder.fileName.text = data.name
         // The checkbox state comes from the torrent's whole file tree on every bind, not from
         // data.checked, so it follows changes made through other rows.
-        viewHolder.fileSelect.isMyChecked = TaskUntil.getCheckedStatus(TaskUntil.getAllListBean(TaskUntil.getFileTreeJson(viewModelTaskDetail.torrent.value?.fileInfo)), data)
+        viewHolder.fileSelect.setMyChecked(TaskUntil.getCheckedStatus(TaskUntil.getAllListBean(TaskUntil.getFileTreeJson(viewModelTaskDetail.torrent.value?.fileInfo)), data))
         viewHolder.fileSize.text = "${Utils.formatSize(data.receivedSize)}/${Utils.formatSize(data.size)}"
         viewHolder.fileProcess.text = Utils.formatProcess(data.process)
 
@@ -60,7 +60,7 @@ class AdapterFile(private val mContext: Context, private var mList: MutableList<
             TaskUntil.getSelectSizeAndCheckStatusNow(viewModelTaskDetail)
             // The list is rebuilt from the parent folder's children so every sibling row shows the
             // updated selection, not just this one.
-            mList = TaskUntil.getChildrenListBean(TaskUntil.getFileTreeJson(viewModelTaskDetail.torrent.value!!.fileInfo), data.parentFolder!!)
+            mList = TaskUntil.getChildrenListBean(TaskUntil.getFileTreeJson(viewModelTaskDetail.torrent.value!!.fileInfo), data.parentFolder!!).toMutableList()
             notifyDataSetChanged()
         }
 

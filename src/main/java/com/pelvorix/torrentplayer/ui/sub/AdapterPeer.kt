@@ -31,9 +31,9 @@ class AdapterPeer(private val mContext: Context, viewModelTaskDetail: ViewModelT
                     bean.client = if (peerInfo.client() == "") "?" else peerInfo.client()
                     // Stores the enum name so getShortType can map it, e.g. "HTTP_SEED" to "HTTP".
                     bean.connectionType = peerInfo.connectionType().toString()
-                    bean.upSpeed = peerInfo.upSpeed()
-                    bean.downSpeed = peerInfo.downSpeed()
-                    bean.process = peerInfo.progress()
+                    bean.upSpeed = peerInfo.upSpeed().toLong()
+                    bean.downSpeed = peerInfo.downSpeed().toLong()
+                    bean.process = peerInfo.progress().toDouble()
                     list.add(bean)
                 }
             }

@@ -81,20 +81,20 @@ class FragmentNewShare : Fragment() {
         binding!!.selectFolderButton.setOnClickListener { getPath("DIRECTORY") }
 
         //初期ルールセット
-        var temp: String = "" + qApp!!.getTrackerListString()?.replace(",", "\n")?.trim()
+        var temp: String = "" + qApp!!.trackerListString?.replace(",", "\n")?.trim()
         //添付tracker部分
-        if (qApp!!.getUserTrackerListString() != null && qApp!!.getUserTrackerListString() != "") {
+        if (qApp!!.userTrackerListString != null && qApp!!.userTrackerListString != "") {
             // User trackers go on the lines after the stored ones, and trimIndent drops the shared
             // indentation. For example, "a,b" and "c" give "a\nb\nc".
             temp = """
                 $temp
-                ${qApp!!.getUserTrackerListString()?.replace(",", "\n")?.trim()}
+                ${qApp!!.userTrackerListString?.replace(",", "\n")?.trim()}
                 """.trimIndent()
         }
         // Commas became newlines so each tracker sits on its own line, matching the "\n" split
         // used when saving.
         binding!!.trackerList.setText(temp)
-        binding!!.note.text = requireActivity().getString(R.string.share_copy_note, qApp!!.getDownloadSaveDirectory())
+        binding!!.note.text = requireActivity().getString(R.string.share_copy_note, qApp!!.downloadSaveDirectory)
 
         return root
     }
@@ -242,8 +242,8 @@ class FragmentNewShare : Fragment() {
             // longer attached when it runs.
             Thread {
                 println("------------------------")
-                println("qApp.getInDirectory():" + qApp?.getOutDirectory())
-                FileUntil.getFileUriPathWithView(uri, qApp?.getOutDirectory()!!, requireActivity(), viewModelTaskNewShare!!)
+                println("qApp.getInDirectory():" + qApp?.outDirectory)
+                FileUntil.getFileUriPathWithView(uri, qApp?.outDirectory!!, requireActivity(), viewModelTaskNewShare!!)
                 //削除チェックボックスフラグチェック
                 if (binding?.deleteOldCheck?.isChecked == true) {
                     val documentFile = DocumentFile.fromSingleUri(requireActivity(), uri)
@@ -270,7 +270,7 @@ class FragmentNewShare : Fragment() {
             Thread {
                 // The folder variant resolves the picked tree, so deletion below uses fromTreeUri
                 // rather than fromSingleUri.
-                FileUntil.getFolderUriPathWithView(uri, qApp?.getOutDirectory(), requireActivity(), viewModelTaskNewShare!!)
+                FileUntil.getFolderUriPathWithView(uri, qApp?.outDirectory, requireActivity(), viewModelTaskNewShare!!)
                 //削除チェックボックスフラグチェック
                 if (binding?.deleteOldCheck?.isChecked == true) {
                     val documentFile = DocumentFile.fromTreeUri(requireActivity(), uri)

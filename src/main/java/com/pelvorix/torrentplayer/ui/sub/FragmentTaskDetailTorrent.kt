@@ -76,7 +76,7 @@ class FragmentTaskDetailTorrent : Fragment() {
                 _binding?.process?.let {
                     it.text = Utils.formatProcess(viewModelTaskDetail!!.torrentHandle.value?.status()?.progress()?.toDouble()!!)
                 }
-                val remainingTime = viewModelTaskDetail!!.getRemainingTime()
+                val remainingTime = viewModelTaskDetail!!.remainingTime
                 _binding?.remainingTimeRate?.let {
                     // getRemainingTime is read as days, hours, minutes and seconds at indexes 0 to
                     // 3.

@@ -44,7 +44,7 @@ class FragmentTaskDetailTracker : Fragment() {
         binding!!.detailData = viewModelTaskDetail
         binding!!.lifecycleOwner = activity
         recyclerView = binding!!.recyclerView
-        adapter = AdapterUrl(requireActivity(), TaskUntil.getAllTrackerList(viewModelTaskDetail!!.ti.value!!,viewModelTaskDetail!!.torrent.value!!), viewModelTaskDetail!!, "tracker")
+        adapter = AdapterUrl(requireActivity(), TaskUntil.getAllTrackerList(viewModelTaskDetail!!.ti.value!!,viewModelTaskDetail!!.torrent.value!!).filterNotNull().toMutableList(), viewModelTaskDetail!!, "tracker")
         val linearLayoutManager = LinearLayoutManager(activity as AppCompatActivity?)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         recyclerView!!.layoutManager = linearLayoutManager
@@ -77,7 +77,7 @@ class FragmentTaskDetailTracker : Fragment() {
             }
             // Rebuild the list only when at least one tracker was appended.
             if (change) {
-                adapter!!.updateAllData(TaskUntil.getAllTrackerList(viewModelTaskDetail!!.ti.value!!, viewModelTaskDetail!!.torrent.value!!))
+                adapter!!.updateAllData(TaskUntil.getAllTrackerList(viewModelTaskDetail!!.ti.value!!, viewModelTaskDetail!!.torrent.value!!).filterNotNull().toMutableList())
             }
         }
         binding!!.addExtTracker.setOnClickListener {
@@ -106,7 +106,7 @@ class FragmentTaskDetailTracker : Fragment() {
                 change = true
             }
             if (change) {
-                adapter!!.updateAllData(TaskUntil.getAllTrackerList(viewModelTaskDetail!!.ti.value!!, viewModelTaskDetail!!.torrent.value!!))
+                adapter!!.updateAllData(TaskUntil.getAllTrackerList(viewModelTaskDetail!!.ti.value!!, viewModelTaskDetail!!.torrent.value!!).filterNotNull().toMutableList())
             }
             // Cleared even when the length limit stopped some lines from being added.
             binding!!.trackerList.setText("")

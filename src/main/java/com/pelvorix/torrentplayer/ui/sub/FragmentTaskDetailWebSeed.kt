@@ -59,7 +59,7 @@ class FragmentTaskDetailWebSeed : Fragment() {
             TaskUntil.getAllWebSeedList(
                 viewModelTaskDetail!!.ti.value!!,
                 viewModelTaskDetail!!.torrent.value!!
-            ),
+            ).filterNotNull().toMutableList(),
             viewModelTaskDetail!!,
             "webSeed"
         )
@@ -138,7 +138,7 @@ class FragmentTaskDetailWebSeed : Fragment() {
                     TaskUntil.getAllWebSeedList(
                         viewModelTaskDetail!!.ti.value!!,
                         viewModelTaskDetail!!.torrent.value!!
-                    )
+                    ).filterNotNull().toMutableList()
                 )
             }
             // 清空输入框
