@@ -37,7 +37,7 @@ abstract class AppTest {
         assumeNativeLibrary()
         val folder = Files.createTempDirectory("appdata").toFile()
         File(folder, "appdata.txt").writeText(appData ?: File("stubs/appdata/appdata.txt").readText())
-        Constant.API_BASE_URL = System.getProperty("appdata.url") ?: AppDataServer.start(folder)
+        Constant.API_BASE_URL = System.getProperty("appdata.url").orEmpty().ifEmpty { AppDataServer.start(folder) }
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idle(500)
         return activity
