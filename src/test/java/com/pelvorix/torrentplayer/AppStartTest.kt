@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The start's jobs (issue 5): app data in AppDataTbl row 1 and QApp, and the task-list screen. */
-class AppStartTest : AppTest() {
+class AppStartTest : TaskTest() {
 
     private fun appData(code: Int, showAd: String, adCode: String) = """
         {"code": $code, "message": "", "data": {"showAd": "$showAd", "aboutAd": "1", "adCode": "$adCode",
