@@ -6,7 +6,6 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Bundle
-import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import android.provider.DocumentsContract.Document
 import android.provider.OpenableColumns
@@ -17,15 +16,18 @@ import com.leinardi.android.speeddial.SpeedDialView
 import com.pelvorix.torrentplayer.db.RoomDB
 import com.pelvorix.torrentplayer.db.bean.TorrentTbl
 import java.io.File
-import java.io.FileNotFoundException
 import java.nio.file.Files
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The system's part of the document picker: documents and trees under a folder, the document id
  * being the path under it. Answers query (display name, size, MIME type, document id, children of
- * a tree document), openFile and the delete call, as a documents provider does.
+ * a tree document) and the delete call, as a documents provider does. A document's content is
+ * registered with the content resolver when its URI is made: a ParcelFileDescriptor from openFile
+ * can't be closed in this JVM (Robolectric's descriptor interceptor needs java.io opened).
  */
 class TestDocuments : ContentProvider() {
     override fun onCreate() = true
@@ -59,12 +61,6 @@ class TestDocuments : ContentProvider() {
         return cursor
     }
 
-    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
-        val f = file(uri)
-        if (!f.isFile) throw FileNotFoundException(uri.toString())
-        return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY)
-    }
-
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle? {
         @Suppress("DEPRECATION")
         if (method == "android:deleteDocument") file(extras!!.getParcelable<Uri>(DocumentsContract.EXTRA_URI)!!).deleteRecursively()
@@ -90,8 +86,18 @@ class TestDocuments : ContentProvider() {
             return root
         }
 
-        fun documentUri(file: File): Uri = DocumentsContract.buildDocumentUri(AUTHORITY, file.relativeTo(root).path)
-        fun treeUri(folder: File): Uri = DocumentsContract.buildTreeDocumentUri(AUTHORITY, folder.relativeTo(root).path)
+        private fun readable(uri: Uri, file: File): Uri {
+            shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+            return uri
+        }
+
+        fun documentUri(file: File): Uri = readable(DocumentsContract.buildDocumentUri(AUTHORITY, file.relativeTo(root).path), file)
+
+        fun treeUri(folder: File): Uri {
+            val tree = DocumentsContract.buildTreeDocumentUri(AUTHORITY, folder.relativeTo(root).path)
+            folder.walk().filter { it.isFile }.forEach { readable(DocumentsContract.buildDocumentUriUsingTree(tree, it.relativeTo(root).path), it) }
+            return tree
+        }
     }
 }
 

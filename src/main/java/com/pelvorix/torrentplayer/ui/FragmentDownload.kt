@@ -736,7 +736,7 @@ class FragmentDownload : Fragment() {
                             }
                             println("newFilePath:$newFilePath")
 
-                            if (newFilePath != null){
+                            if (!newFilePath.isNullOrEmpty()){
                                 val file = File(newFilePath)
                                 down(file.absolutePath, "file")
                             }else{
