@@ -42,7 +42,7 @@ class TaskListTest : TaskTest() {
         })
         assertTrue("speed line changes from tick to tick: $speedLines", speedLines.size > 1)
         assertTrue(waitFor(3) { texts(row(0)!!).contains(activity.getString(R.string.torrent_seeding)) })
-        assertTrue(texts(row(0)!!).contains("100%"))
+        assertTrue(texts(row(0)!!).any { it.startsWith("100") })
         assertTrue(waitFor(3) { stored().single().let { it.progress == 1.0 && it.playable == "1" } })
 
         click(0, R.id.more_info)

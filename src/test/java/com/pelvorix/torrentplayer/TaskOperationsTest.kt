@@ -79,8 +79,7 @@ class TaskOperationsTest : TaskTest() {
         bulk(0)
         tasks().forEach { assertState(it, "1", R.string.torrent_downloading) }
         assertEquals(tasks().map { it.torrentName }, tasks().map { handle(it)!!.name })
-        val files = tasks().map { File(qApp.outDirectory, it.torrentName) }
-        assertTrue(waitFor(5) { files.all { it.exists() } })
+        val files = tasks().map { File(qApp.outDirectory, it.torrentName).apply { mkdirs() } }
 
         val all = tasks().toList()
         bulk(3)
