@@ -57,4 +57,38 @@ class AppStartTest : TaskTest() {
         })
         println(texts(activity.window.decorView))
     }
+
+    @Test
+    fun replyWhoseCodeIsNot200WritesNothingAndHidesTheBanner() {
+        launch(appData(500, "1", "ad-unit-1"))
+        assertTrue(waitFor(5) { row1() != null })
+        idle(1000)
+        val row = row1()!!
+        assertEquals(listOf(Constant.SHOW_AD, Constant.AD_CODE, Constant.AP_VERSION, ""),
+            listOf(row.showAd, row.adCode, row.apVersion, row.trackerListString))
+        assertEquals(listOf(Constant.SHOW_AD, Constant.AD_CODE), listOf(qApp.showAd, qApp.adCode))
+        assertEquals(View.GONE, header()!!.findViewById<View>(R.id.ad_view_container).visibility)
+    }
+
+    @Test
+    fun laterStartReadsRow1AndServerDownWritesNothing() {
+        launch(appData(200, "1", "ad-unit-1"))
+        assertTrue(waitFor(10) { row1()?.adCode == "ad-unit-1" })
+        background { RoomDB.getInstance(qApp).appDataDao()!!.updateRememberPasswordById("1", 1) }
+        val session = session()
+        controller.pause().stop().destroy()
+        session.stop()
+        qApp.showAd = null
+        qApp.rememberPassword = null
+        System.setProperty("appdata.url", "http://127.0.0.1:9/")
+        try {
+            launch()
+        } finally {
+            System.clearProperty("appdata.url")
+        }
+        assertTrue(waitFor(5) { qApp.rememberPassword == "1" && qApp.showAd == "1" })
+        assertEquals(listOf("ad-unit-1", "2.5"), listOf(qApp.adCode, qApp.apVersion))
+        idle(1000)
+        assertEquals(listOf("1", "ad-unit-1", "2.5"), row1()!!.let { listOf(it.rememberPassword, it.adCode, it.apVersion) })
+    }
 }
