@@ -139,4 +139,29 @@ class NewShareTest : AddTaskTest() {
         assertTrue(waitFor(20) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.torrent_exist_error, "x.bin") })
         assertFalse(storedTasks().size > 1)
     }
+
+    @Test
+    fun copyInProgressRefusesSavingAndBackStopsIt() {
+        launch(appData)
+        val documents = TestDocuments.install()
+        val big = File(documents, "big.bin").also { java.io.RandomAccessFile(it, "rw").use { f -> f.setLength(2_000_000_000L) } }
+        openNewShare()
+        form().selectFileButton.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(TestDocuments.documentUri(big)))
+        assertTrue(waitFor(5) { form().copyStatus.text.toString() == activity.getString(R.string.share_copy_copying) })
+
+        save()
+        assertEquals(activity.getString(R.string.share_copy_can_not_exit), ShadowToast.getTextOfLatestToast())
+        assertTrue(currentFragment() is FragmentNewShare)
+
+        form().titleBack.performClick()
+        idle(300)
+        assertEquals(activity.getString(R.string.share_copy_exit), ShadowToast.getTextOfLatestToast())
+        assertTrue(currentFragment() is FragmentDownload)
+        val copy = File(qApp.outDirectory, "big.bin")
+        assertTrue(waitFor(10) { copy.length().let { before -> Thread.sleep(300); before == copy.length() } })
+        assertTrue(copy.length() < big.length())
+        copy.delete()
+    }
 }
