@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.pelvorix.torrentplayer.db.RoomDB
 import com.pelvorix.torrentplayer.stubs.AppDataServer
 import com.pelvorix.torrentplayer.stubs.LocalSwarm
 import com.pelvorix.torrentplayer.ui.FragmentDownload
@@ -14,6 +15,7 @@ import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 import org.junit.After
+import org.junit.Before
 import org.junit.Assume
 import org.junit.runner.RunWith
 import org.libtorrent4j.SessionManager
@@ -76,6 +78,13 @@ abstract class AppTest {
             if (condition()) return true
         }
         return condition()
+    }
+
+    /** A new database for each test: RoomDB keeps its instance in a static field, which outlives
+     *  the test in Robolectric's shared sandbox. */
+    @Before
+    fun newDatabase() {
+        RoomDB::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
     }
 
     @After

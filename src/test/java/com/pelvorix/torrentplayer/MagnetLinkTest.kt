@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 7: a task added by magnet link through the speed dial's dialog. */
-class MagnetLinkTest : AddTaskTest() {
+class MagnetLinkTest : AppTest() {
 
     private fun typeLink(link: String): AlertDialog {
         speedDial(R.string.magnet_link)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 9: a torrent made from a picked file or folder on the new-share screen. */
-class NewShareTest : AddTaskTest() {
+class NewShareTest : AppTest() {
     private val appData = File("stubs/appdata/appdata.txt").readText()
         .replace("\"trackerListString\": \"\"", "\"trackerListString\": \"udp://a.example:6969/announce,http://b.example/announce\"")
 

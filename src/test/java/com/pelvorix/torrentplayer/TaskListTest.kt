@@ -134,13 +134,6 @@ class TaskListTest : TaskTest() {
 
 /** Views and data of the task list, shared by the task tests. */
 abstract class TaskTest : AppTest() {
-    /** RoomDB keeps its instance in a static field, which outlives a test in the shared sandbox. */
-    @Before
-    fun forgetDatabase() = RoomDB::class.java.getDeclaredField("database").run {
-        isAccessible = true
-        set(null, null)
-    }
-
     fun state(t: TorrentTbl) = "${t.runStatus} ${t.progress} ${t.playable} ${t.imagePath} ${t.priorityEditApply} ${t.fileInfo} ${texts(activity.window.decorView)}"
     fun adapter() = activity.findViewById<RecyclerView>(R.id.recycler_view).adapter as AdapterTask
     fun tasks(): List<TorrentTbl> = adapter().mList

@@ -101,18 +101,6 @@ class TestDocuments : ContentProvider() {
     }
 }
 
-/**
- * AppTest with a new database for each test: RoomDB keeps its instance in a static field, which
- * outlives the test in Robolectric's shared sandbox, so a test would otherwise see the rows of the
- * one before.
- */
-abstract class AddTaskTest : AppTest() {
-    @Before
-    fun newDatabase() {
-        RoomDB::class.java.getDeclaredField("database").apply { isAccessible = true }.set(null, null)
-    }
-}
-
 /** Opens the task list's speed dial and clicks the action labelled with the string label. */
 fun AppTest.speedDial(label: Int) {
     val speedDial = activity.findViewById<SpeedDialView>(R.id.speedDial)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 8: a task added from a .torrent file picked through the system's document picker. */
-class TorrentFileTest : AddTaskTest() {
+class TorrentFileTest : AppTest() {
 
     /** Speed dial, torrent file, and the picker's answer (code and data). */
     private fun pick(resultCode: Int, data: Intent?) {
