@@ -2,20 +2,28 @@ package com.pelvorix.torrentplayer
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.pelvorix.torrentplayer.db.RoomDB
 import com.pelvorix.torrentplayer.db.bean.TorrentTbl
+import com.pelvorix.torrentplayer.ui.FragmentDownload
+import com.pelvorix.torrentplayer.ui.sub.FragmentTaskDetail
+import androidx.navigation.Navigation
 import java.io.File
 import java.nio.file.Files
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.libtorrent4j.TorrentInfo
 
 /** A task downloaded through the swarm stand-in, its row in the list, and the stored TorrentTbl. */
 abstract class DetailTestBase : AppTest() {
 
     /** Seeds folder T (a.mp4, sub/b.mp3, sub/c.txt; no picture: its thumbnail crashes Robolectric on JDK 17) and adds its .torrent as the user's task. */
-    fun startTask(): TorrentTbl {
+    fun startTask(downloadLimit: Int = 0): TorrentTbl {
         launch()
         startSwarm()
         val folder = File(Files.createTempDirectory("content").toFile(), "T")
@@ -25,14 +33,49 @@ abstract class DetailTestBase : AppTest() {
         File(folder, "sub/c.txt").writeBytes(ByteArray(8_000) { (it * 3).toByte() })
         val torrent = swarm!!.seed(folder)
         downloadFragment().down(torrent.path, "file")
+        if (downloadLimit > 0) session().find(TorrentInfo(torrent).infoHash()).setDownloadLimit(downloadLimit)
         assertTrue(waitFor(30) { row() != null && stored() != null })
         return stored()!!
+    }
+
+    /** Back to the task list after a failed test, where AppTest's closing finds the session. */
+    @After
+    fun backToList() {
+        if (runCatching { controller }.isSuccess && currentFragment() !is FragmentDownload) {
+            Navigation.findNavController(activity, R.id.nav_host_fragment_activity_main).popBackStack(R.id.FragmentDownload, false)
+            idle(200)
+        }
+    }
+
+    /** Taps the task row; the detail opens. */
+    fun openDetail() {
+        row()!!.performClick()
+        assertTrue(waitFor(5) { currentFragment() is FragmentTaskDetail })
+        idle(300)
+    }
+
+    /** Taps the detail's tab at index and returns its page fragment once shown. */
+    fun <F : Fragment> openTab(index: Int, type: Class<F>): F {
+        val tabs = currentFragment().requireView().findViewById<TabLayout>(R.id.detail_tabs)
+        tabs.getTabAt(index)!!.view.performClick()
+        assertTrue(waitFor(5) { currentFragment().childFragmentManager.fragments.any { type.isInstance(it) && it.view != null } })
+        idle(300)
+        return type.cast(currentFragment().childFragmentManager.fragments.first { type.isInstance(it) })
+    }
+
+    fun titleClick(id: Int) {
+        currentFragment().requireView().findViewById<View>(id).performClick()
+        idle(300)
     }
 
     fun list(): RecyclerView = downloadFragment().requireView().findViewById(R.id.recycler_view)
 
     /** The first task row (position 0 is the ad header). */
     fun row(): View? = list().findViewHolderForAdapterPosition(1)?.itemView
+
+    fun rowNamed(name: String): View = (1 until list().adapter!!.itemCount)
+        .mapNotNull { list().findViewHolderForAdapterPosition(it)?.itemView }
+        .first { it.findViewById<TextView>(R.id.torrent_name).text == name }
 
     /** The task as TorrentTbl holds it, read off the main thread as Room requires. */
     fun stored(): TorrentTbl? = Executors.newSingleThreadExecutor().submit(Callable {

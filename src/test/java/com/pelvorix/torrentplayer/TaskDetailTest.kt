@@ -13,15 +13,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.libtorrent4j.Sha1Hash
 import org.libtorrent4j.TorrentFlags
+import org.robolectric.shadows.ShadowToast
 
-/** Issue 12: a tap on the task opens its detail; a switch kept reaches the handle and TorrentTbl, dropped it does not. */
+/**
+ * Issue 12: a tap on the task opens its detail; a switch kept reaches the handle and TorrentTbl,
+ * dropped it does not; a magnet task without metadata has no detail.
+ */
 class TaskDetailTest : DetailTestBase() {
-
-    private fun openDetail() {
-        row()!!.performClick()
-        assertTrue(waitFor(5) { currentFragment() is FragmentTaskDetail })
-        idle(300)
-    }
 
     private fun sequentialBox(): CheckBox =
         find(currentFragment().requireView(), CheckBox::class.java) {
@@ -44,7 +42,7 @@ class TaskDetailTest : DetailTestBase() {
         // kept: the switch reaches the running handle and TorrentTbl
         assertFalse(sequentialBox().isChecked)
         sequentialBox().performClick()
-        currentFragment().requireView().findViewById<android.view.View>(R.id.title_set).performClick()
+        titleClick(R.id.title_set)
         assertTrue(waitFor(5) { currentFragment() is FragmentDownload && stored()!!.sequentialDownload == "1" })
         val handle = session().find(Sha1Hash.parseHex(task.hashCode40))
         assertTrue(handle.flags.and_(TorrentFlags.SEQUENTIAL_DOWNLOAD).non_zero())
@@ -53,14 +51,20 @@ class TaskDetailTest : DetailTestBase() {
         openDetail()
         assertTrue(sequentialBox().isChecked)
         sequentialBox().performClick()
-        currentFragment().requireView().findViewById<android.view.View>(R.id.title_back).performClick()
-        idle(500)
+        titleClick(R.id.title_back)
         assertTrue(currentFragment() is FragmentDownload)
         assertEquals("1", stored()!!.sequentialDownload)
         assertTrue(handle.flags.and_(TorrentFlags.SEQUENTIAL_DOWNLOAD).non_zero())
         openDetail()
         assertTrue(sequentialBox().isChecked)
-        currentFragment().requireView().findViewById<android.view.View>(R.id.title_back).performClick()
-        idle(300)
+        titleClick(R.id.title_back)
+
+        // a magnet task without metadata has no detail yet
+        downloadFragment().down("magnet:?xt=urn:btih:${"ab".repeat(20)}&dn=Magnet", "link")
+        assertTrue(waitFor(10) { runCatching { rowNamed("Magnet") }.isSuccess })
+        rowNamed("Magnet").performClick()
+        idle(200)
+        assertEquals(activity.getString(R.string.detail_no_info, "Magnet"), ShadowToast.getTextOfLatestToast())
+        assertTrue(currentFragment() is FragmentDownload)
     }
 }

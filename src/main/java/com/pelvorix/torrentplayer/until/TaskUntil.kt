@@ -274,8 +274,8 @@ object TaskUntil {
 
     /**
      * Toggles the checked state of one file or of a whole folder, then writes the result back into
-     * torrentTbl.fileInfo. With fileType "0", path is a folder and every entry whose path starts
-     * with it changes. Otherwise only the entry equal to path changes. The same object is mutated
+     * torrentTbl.fileInfo. With fileType "0", path is a folder and every entry under it ("" is the
+     * root) changes. Otherwise only the entry equal to path changes. The same object is mutated
      * and returned.
      */
     fun updateCheckedStatus(
@@ -295,6 +295,7 @@ object TaskUntil {
                 val jsonObject = jsonArray.getJSONObject(i)
                 if (fileType == "0") {
                     //folder
+                    val path = if (path == "") path else "$path/"
                     if (selectFileTypeFlg) {
                         // When selecting by type, entries outside the chosen category are skipped
                         // and keep their state. An unknown category skips every entry, so fileInfo
@@ -464,7 +465,7 @@ object TaskUntil {
     }
 
     /**
-     * Sets each folder's state and sizes from every file whose path starts with the folder path,
+     * Sets each folder's state and sizes from every file under the folder ("" is the root),
      * nested files included. Sizes count only selected files, so a folder shows the bytes chosen
      * for download. Example: files of 10 bytes ("2") and 5 bytes ("0") give checked "1" and size
      * 10. A folder with no matching files ends up "0". The array is changed in place and also
@@ -483,7 +484,7 @@ object TaskUntil {
                 var childrenReceivedSize: Long = 0
                 for (j in 0 until fileInfoJsonArray.length()) {
                     val fileJsonObject = fileInfoJsonArray.getJSONObject(j)
-                    if (fileJsonObject.getString("path").startsWith(folderJsonObject.getString("path"))) {
+                    if (fileJsonObject.getString("path").startsWith(folderJsonObject.getString("path").let { if (it == "") it else "$it/" })) {
                         if (fileJsonObject.getString("checked") == "0") {
                             allSelection = false
                         } else if (fileJsonObject.getString("checked") == "2") {
@@ -733,8 +734,8 @@ object TaskUntil {
     }
 
     /**
-     * For a folder, derives 0, 1 or 2 from every descendant in beanFileList: matched by path
-     * prefix, the folder itself excluded. A single partial descendant makes the folder partial. A
+     * For a folder, derives 0, 1 or 2 from every descendant in beanFileList: the paths under it,
+     * the folder itself excluded. A single partial descendant makes the folder partial. A
      * folder with no descendants returns 2 here, whereas updateJsonArrayFolderCheckedStatus marks
      * it "0". Files return their stored state. A null path throws at the !! checks.
      */
@@ -744,7 +745,7 @@ object TaskUntil {
         var returnflg = 0
         if (beanFile.fileType == "0") {
             for (tempTreeNodeBeanFile in beanFileList) {
-                if (tempTreeNodeBeanFile?.path!!.startsWith(beanFile.path!!) &&
+                if (tempTreeNodeBeanFile?.path!!.startsWith(beanFile.path!!.let { if (it == "") it else "$it/" }) &&
                     tempTreeNodeBeanFile.path != beanFile.path) {
                     if (tempTreeNodeBeanFile.checked == 0) {
                         allSelection = false

@@ -98,6 +98,31 @@ class TaskUntilFileTreeTest {
     }
 
     @Test
+    fun folderMatchesOnlyItsOwnFilesNotASiblingSharingItsName() {
+        val t = torrent(fileInfo("T/sub/b.mp3" to 20L, "T/sub2/e.mkv" to 7L))
+        TaskUntil.updateCheckedStatus(t, "T/sub", 2, "0", false, "", "")
+        val tree = TaskUntil.getFileTreeJson(t.fileInfo)
+        val inT = TaskUntil.getChildrenListBean(tree, "T").associateBy { it.name }
+        assertEquals(0, inT["sub"]!!.checked)
+        assertEquals(2, inT["sub2"]!!.checked)
+        assertEquals(7L, inT["sub2"]!!.size)
+        assertEquals(2, TaskUntil.getCheckedStatus(TaskUntil.getAllListBean(tree), inT["sub2"]!!))
+        assertEquals(0, TaskUntil.getCheckedStatus(TaskUntil.getAllListBean(tree), inT["sub"]!!))
+    }
+
+    @Test
+    fun playableAreTheCheckedMediaFilesFullyReceived() {
+        val array = JSONArray()
+        listOf(Triple("T/a.mkv", 100L, "2"), Triple("T/b.mp3", 50L, "2"), Triple("T/c.mp4", 60L, "0"),
+            Triple("T/d.txt", 10L, "2")).forEachIndexed { i, (path, size, checked) ->
+            array.put(JSONObject().put("index", i).put("path", path).put("size", size)
+                .put("receivedSize", if (path == "T/b.mp3") 20L else size).put("checked", checked))
+        }
+        // without a handle a partly received file is not playable
+        assertEquals(mapOf("T/a.mkv" to true, "T/b.mp3" to false), TaskUntil.getPlayableMap(torrent(array.toString()), null))
+    }
+
+    @Test
     fun utilsFormats() {
         assertEquals("MKV", Utils.getFileExtension("T/x.y/a.mkv"))
         assertEquals("", Utils.getFileExtension("T/noext"))

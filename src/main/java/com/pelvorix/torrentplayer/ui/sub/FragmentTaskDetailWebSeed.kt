@@ -87,7 +87,7 @@ class FragmentTaskDetailWebSeed : Fragment() {
                 if (!Utils.isURL(aStrTracker)) {
                     Toast.makeText(
                         activity,
-                        resources.getString(R.string.new_share_check_tracker_format_error),
+                        resources.getString(R.string.new_share_check_web_seed_format_error),
                         Toast.LENGTH_SHORT
                     ).show()
                     return@setOnClickListener
