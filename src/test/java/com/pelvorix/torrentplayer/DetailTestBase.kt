@@ -17,12 +17,19 @@ import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertTrue
+import org.libtorrent4j.Sha1Hash
 import org.libtorrent4j.TorrentInfo
 
 /** A task downloaded through the swarm stand-in, its row in the list, and the stored TorrentTbl. */
 abstract class DetailTestBase : AppTest() {
 
-    /** Seeds folder T (a.mp4, sub/b.mp3, sub/c.txt; no picture: its thumbnail crashes Robolectric on JDK 17) and adds its .torrent as the user's task. */
+    var hash = ""
+
+    /**
+     * Seeds folder T (a.mp4, sub/b.mp3, sub/c.txt; no picture: its thumbnail crashes Robolectric on
+     * JDK 17) and adds its .torrent as the user's task. New bytes each time: the tests of one JVM
+     * share the app's database (RoomDB keeps its instance), so each task needs its own hash.
+     */
     fun startTask(downloadLimit: Int = 0): TorrentTbl {
         launch()
         startSwarm()
@@ -30,10 +37,15 @@ abstract class DetailTestBase : AppTest() {
         File(folder, "sub").mkdirs()
         File(folder, "a.mp4").writeBytes(ByteArray(48_000) { (it * 31).toByte() })
         File(folder, "sub/b.mp3").writeBytes(ByteArray(24_000) { (it * 7).toByte() })
-        File(folder, "sub/c.txt").writeBytes(ByteArray(8_000) { (it * 3).toByte() })
+        File(folder, "sub/c.txt").writeBytes(kotlin.random.Random.nextBytes(8_000))
         val torrent = swarm!!.seed(folder)
+        hash = TorrentInfo(torrent).infoHash().toHex()
+        // the app's settings, read from its data at the start, run a new task at once
+        assertTrue(waitFor(10) { qApp.taskRunTime == "1" })
         downloadFragment().down(torrent.path, "file")
-        if (downloadLimit > 0) session().find(TorrentInfo(torrent).infoHash()).setDownloadLimit(downloadLimit)
+        // the session adds it asynchronously
+        assertTrue(waitFor(10) { session().find(Sha1Hash.parseHex(hash)) != null })
+        if (downloadLimit > 0) session().find(Sha1Hash.parseHex(hash)).setDownloadLimit(downloadLimit)
         assertTrue(waitFor(30) { row() != null && stored() != null })
         return stored()!!
     }
@@ -70,8 +82,8 @@ abstract class DetailTestBase : AppTest() {
 
     fun list(): RecyclerView = downloadFragment().requireView().findViewById(R.id.recycler_view)
 
-    /** The first task row (position 0 is the ad header). */
-    fun row(): View? = list().findViewHolderForAdapterPosition(1)?.itemView
+    /** The newest task's row, the last (position 0 is the ad header). */
+    fun row(): View? = list().findViewHolderForAdapterPosition(list().adapter!!.itemCount - 1)?.itemView
 
     fun rowNamed(name: String): View = (1 until list().adapter!!.itemCount)
         .mapNotNull { list().findViewHolderForAdapterPosition(it)?.itemView }
@@ -79,7 +91,7 @@ abstract class DetailTestBase : AppTest() {
 
     /** The task as TorrentTbl holds it, read off the main thread as Room requires. */
     fun stored(): TorrentTbl? = Executors.newSingleThreadExecutor().submit(Callable {
-        RoomDB.getInstance(activity).torrentDao().getAll().firstOrNull()
+        RoomDB.getInstance(activity).torrentDao().getAll().firstOrNull { it.hashCode40 == hash }
     }).get()
 
     fun <T : View> find(root: View, type: Class<T>, where: (T) -> Boolean = { true }): List<T> {

@@ -36,7 +36,7 @@ class PlayerTest : DetailTestBase() {
         assertTrue(waitFor(60) { handle.status().isFinished && stored()!!.playable == "1" })
         idle(1500)
 
-        val (dialog, buttons) = playDialog(rowNamed("T"))
+        val (dialog, buttons) = playDialog(row()!!)
         assertEquals(setOf("T/a.mp4", "T/sub/b.mp3"), buttons.map { it.text.toString() }.toSet())
         assertTrue(buttons.all { it.isEnabled })
         val chosen = buttons.single { it.isChecked }.text.toString()
