@@ -83,7 +83,12 @@ abstract class DetailTestBase : AppTest() {
     fun list(): RecyclerView = downloadFragment().requireView().findViewById(R.id.recycler_view)
 
     /** The newest task's row, the last (position 0 is the ad header). */
-    fun row(): View? = list().findViewHolderForAdapterPosition(list().adapter!!.itemCount - 1)?.itemView
+    fun row(): View? {
+        val last = list().adapter!!.itemCount - 1
+        list().scrollToPosition(last)
+        idle(60)
+        return list().findViewHolderForAdapterPosition(last)?.itemView
+    }
 
     fun rowNamed(name: String): View = (1 until list().adapter!!.itemCount)
         .mapNotNull { list().findViewHolderForAdapterPosition(it)?.itemView }
