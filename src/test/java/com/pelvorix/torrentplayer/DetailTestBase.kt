@@ -42,10 +42,11 @@ abstract class DetailTestBase : AppTest() {
         hash = TorrentInfo(torrent).infoHash().toHex()
         // the app's settings, read from its data at the start, run a new task at once
         assertTrue(waitFor(10) { qApp.taskRunTime == "1" })
+        // limited before the task is added, so it can't finish at full speed first
+        if (downloadLimit > 0) session().downloadRateLimit(downloadLimit)
         downloadFragment().down(torrent.path, "file")
         // the session adds it asynchronously
         assertTrue(waitFor(10) { session().find(Sha1Hash.parseHex(hash)) != null })
-        if (downloadLimit > 0) session().find(Sha1Hash.parseHex(hash)).setDownloadLimit(downloadLimit)
         assertTrue(waitFor(30) { row() != null && stored() != null })
         return stored()!!
     }
