@@ -6,15 +6,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.pelvorix.torrentplayer.db.RoomDB
 import com.pelvorix.torrentplayer.db.bean.TorrentTbl
 import com.pelvorix.torrentplayer.ui.FragmentDownload
 import com.pelvorix.torrentplayer.ui.sub.FragmentTaskDetail
 import androidx.navigation.Navigation
 import java.io.File
 import java.nio.file.Files
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.libtorrent4j.Sha1Hash
@@ -26,9 +23,7 @@ abstract class DetailTestBase : AppTest() {
     var hash = ""
 
     /**
-     * Seeds folder T (a.mp4, sub/b.mp3, sub/c.txt; no picture: its thumbnail crashes Robolectric on
-     * JDK 17) and adds its .torrent as the user's task. New bytes each time: the tests of one JVM
-     * share the app's database (RoomDB keeps its instance), so each task needs its own hash.
+     * Seeds folder T (a.mp4, sub/b.mp3, sub/c.txt) and adds its .torrent as the user's task.
      */
     fun startTask(downloadLimit: Int = 0): TorrentTbl {
         launch()
@@ -96,9 +91,7 @@ abstract class DetailTestBase : AppTest() {
         .first { it.findViewById<TextView>(R.id.torrent_name).text == name }
 
     /** The task as TorrentTbl holds it, read off the main thread as Room requires. */
-    fun stored(): TorrentTbl? = Executors.newSingleThreadExecutor().submit(Callable {
-        RoomDB.getInstance(activity).torrentDao().getAll().firstOrNull { it.hashCode40 == hash }
-    }).get()
+    fun stored(): TorrentTbl? = storedTasks().firstOrNull { it.hashCode40 == hash }
 
     fun <T : View> find(root: View, type: Class<T>, where: (T) -> Boolean = { true }): List<T> {
         val found = mutableListOf<T>()

@@ -150,7 +150,7 @@ abstract class TaskTest : AppTest() {
         idle(200)
     }
     fun <T> background(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T> { block() }.get()
-    fun stored(): List<TorrentTbl> = background { RoomDB.getInstance(qApp)!!.torrentDao().getAll() }
+    fun stored(): List<TorrentTbl> = storedTasks()
     fun folder(name: String, vararg files: Pair<String, Int>): File {
         val dir = File(Files.createTempDirectory("content").toFile(), name)
         dir.mkdirs()

@@ -29,9 +29,14 @@ class TaskOperationsTest : TaskTest() {
         launch()
         startSwarm()
         val torrent = swarm!!.seed(folder("Album", "a.bin" to 200_000))
+        // slow enough that the task is still downloading, not seeding, when its label is read
+        session().downloadRateLimit(10_000)
         downloadFragment().down(torrent.path, "file")
         assertTrue(waitFor(5) { row(0) != null })
         val task = tasks()[0]
+        // the session resumes each torrent it adds (its add alert): let that pass first
+        assertTrue(waitFor(5) { handle(task) != null })
+        idle(500)
         assertTrue(row(0)!!.performLongClick())
 
         menu(0, 92)
