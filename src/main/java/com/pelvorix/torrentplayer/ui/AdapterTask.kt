@@ -45,6 +45,7 @@ import java.io.File
 
 import org.libtorrent4j.SessionManager
 import org.libtorrent4j.Sha1Hash
+import org.libtorrent4j.TorrentFlags
 import org.libtorrent4j.TorrentHandle
 import org.libtorrent4j.TorrentInfo
 
@@ -584,6 +585,8 @@ class AdapterTask(
             MENU_ID2 -> if (torrent.runStatus == "1") {
                 torrent.runStatus = "2"
                 torrent.downLoadStatus = mContext.resources.getString(R.string.torrent_pause)
+                // the session's queue resumes a paused torrent that it still manages
+                mSessionManager.find(Sha1Hash.parseHex(torrent.hashCode40)).unsetFlags(TorrentFlags.AUTO_MANAGED)
                 mSessionManager.find(Sha1Hash.parseHex(torrent.hashCode40)).pause()
                 operationUpdate(torrent, holder)
             }
