@@ -19,6 +19,9 @@ import org.junit.Before
 import org.junit.Assume
 import org.junit.runner.RunWith
 import org.libtorrent4j.SessionManager
+import org.libtorrent4j.swig.address
+import org.libtorrent4j.swig.error_code
+import org.libtorrent4j.swig.ip_filter
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -60,6 +63,19 @@ abstract class AppTest {
         .findFragmentById(R.id.nav_host_fragment_activity_main)!!.childFragmentManager.primaryNavigationFragment!!
 
     fun session(): SessionManager = LocalSwarm.sessionOf(downloadFragment())
+
+    /**
+     * Limits the app's session to bytesPerSecond of download (0: no limit), the swarm's peers
+     * included: libtorrent puts 127.0.0.1 in its local peer class, which the session's limits skip,
+     * so every address is mapped to the global class (id 0, flags 1) first.
+     */
+    fun limitDownload(bytesPerSecond: Int) {
+        val error = error_code()
+        val filter = ip_filter()
+        filter.add_rule(address.from_string("0.0.0.0", error), address.from_string("255.255.255.255", error), 1)
+        session().swig().set_peer_class_filter(filter)
+        session().downloadRateLimit(bytesPerSecond)
+    }
 
     /** Runs the main looper for about ms of real time, so the app's timers and threads go on. */
     fun idle(ms: Long) {

@@ -124,10 +124,12 @@ class DetailTabsTest : DetailTestBase() {
     fun peersTabShowsTheSeeder() {
         // a slow download, so the seeder is still connected (finished tasks drop their seeds)
         startTask(downloadLimit = 2_000)
+        val handle = session().find(Sha1Hash.parseHex(hash))
         openDetail()
         val page = openTab(4, FragmentTaskDetailPeer::class.java).requireView()
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(waitFor(30) { list.childCount > 0 && texts(list).any { it.contains("127.0.0.1") } })
+        assertTrue(handle.status().progress() < 1f)
         titleClick(R.id.title_back)
     }
 }

@@ -38,7 +38,7 @@ abstract class DetailTestBase : AppTest() {
         // the app's settings, read from its data at the start, run a new task at once
         assertTrue(waitFor(10) { qApp.taskRunTime == "1" })
         // limited before the task is added, so it can't finish at full speed first
-        if (downloadLimit > 0) session().downloadRateLimit(downloadLimit)
+        if (downloadLimit > 0) limitDownload(downloadLimit)
         downloadFragment().down(torrent.path, "file")
         // the session adds it asynchronously
         assertTrue(waitFor(10) { session().find(Sha1Hash.parseHex(hash)) != null })

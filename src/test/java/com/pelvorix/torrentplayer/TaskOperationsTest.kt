@@ -8,15 +8,19 @@ import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.widget.Toolbar
 import com.android.internal.view.menu.ContextMenuBuilder
 import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.libtorrent4j.AlertListener
 import org.libtorrent4j.Sha1Hash
 import org.libtorrent4j.TorrentFlags
 import org.libtorrent4j.TorrentHandle
 import org.libtorrent4j.TorrentInfo
+import org.libtorrent4j.alerts.Alert
+import org.libtorrent4j.alerts.AlertType
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -30,13 +34,18 @@ class TaskOperationsTest : TaskTest() {
         startSwarm()
         val torrent = swarm!!.seed(folder("Album", "a.bin" to 200_000))
         // slow enough that the task is still downloading, not seeding, when its label is read
-        session().downloadRateLimit(10_000)
+        limitDownload(5_000)
+        // the session resumes each torrent it adds (its add alert): a listener added after the
+        // app's hears that alert after it, and the menu waits for that
+        val added = AtomicBoolean()
+        session().addListener(object : AlertListener {
+            override fun types() = intArrayOf(AlertType.ADD_TORRENT.swig())
+            override fun alert(alert: Alert<*>) = added.set(true)
+        })
         downloadFragment().down(torrent.path, "file")
         assertTrue(waitFor(5) { row(0) != null })
         val task = tasks()[0]
-        // the session resumes each torrent it adds (its add alert): let that pass first
-        assertTrue(waitFor(5) { handle(task) != null })
-        idle(500)
+        assertTrue(waitFor(5) { added.get() && handle(task) != null })
         assertTrue(row(0)!!.performLongClick())
 
         menu(0, 92)
@@ -57,6 +66,7 @@ class TaskOperationsTest : TaskTest() {
         assertEquals(activity.getString(R.string.torrent_copy_magnet_uri), ShadowToast.getTextOfLatestToast())
 
         val data = File(qApp.outDirectory, "Album/a.bin")
+        limitDownload(0)
         assertTrue(waitFor(20) { data.length() == 200_000L && handle(task)!!.status().isSeeding })
         menu(0, 94)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
@@ -134,6 +144,7 @@ class TaskOperationsTest : TaskTest() {
     private fun assertState(task: com.pelvorix.torrentplayer.db.bean.TorrentTbl, runStatus: String, label: Int) {
         assertEquals(runStatus, task.runStatus)
         assertEquals(activity.getString(label), task.downLoadStatus)
+        if (label == R.string.torrent_downloading) assertTrue(handle(task)!!.status().progress() < 1f)
         val i = tasks().indexOf(task)
         assertTrue(waitFor(3) { texts(row(i)!!).contains(activity.getString(label)) })
         assertTrue(waitFor(3) { stored().first { it.hashCode40 == task.hashCode40 }.runStatus == runStatus })
