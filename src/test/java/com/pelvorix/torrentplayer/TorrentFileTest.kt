@@ -44,6 +44,8 @@ class TorrentFileTest : AppTest() {
         File(album, "b.bin").writeBytes(Random(2).nextBytes(50_000))
         val torrent = swarm.seed(album)
         val documents = TestDocuments.install()
+        // slow enough that the task is still downloading when its label is read
+        limitDownload(5_000)
 
         pick(torrent.copyTo(File(documents, "album.torrent")))
 
@@ -60,6 +62,7 @@ class TorrentFileTest : AppTest() {
             (0 until files.length()).map { files.getJSONObject(it).let { f -> f.getString("path") to f.getString("checked") } })
 
         // the app's own session downloads it into outDirectory
+        limitDownload(0)
         for (name in listOf("a.bin", "b.bin")) {
             val received = File(qApp.outDirectory, "album/$name")
             assertTrue(waitFor(60) { received.length() == File(album, name).length() && received.readBytes().contentEquals(File(album, name).readBytes()) })
