@@ -85,8 +85,8 @@ object FileUntil {
         }
 
 
-        // Every visited entry, directory or file, is recorded before it is copied. Entries reached
-        // after a stop are left out of the map.
+        // Every visited entry, directory or file, is recorded before it is copied, and a file whose
+        // copy fails is taken out again. Entries reached after a stop are left out of the map.
         resultMap[documentFile] = file
         if (documentFile.isDirectory) {
             // 如果是目录，递归遍历下一层
@@ -122,28 +122,28 @@ object FileUntil {
                     println("copy file start:" + file.absolutePath)
                     val inputStream =
                         activity.contentResolver.openInputStream(documentFile.uri)
-                    val outputStream = FileOutputStream(file)
-                    val buffer = ByteArray(1024)
-                    var len: Int
-                    while (inputStream!!.read(buffer).also { len = it } != -1) {
+                    inputStream!!.use { FileOutputStream(file).use { outputStream ->
+                        val buffer = ByteArray(1024)
+                        var len: Int
+                        while (inputStream.read(buffer).also { len = it } != -1) {
 
-                        // The flag is checked before each 1024-byte write, so a stop takes effect
-                        // within one buffer.
-                        if(viewModelTaskNewShare.stopFlg.value!!){
-                            println("stop copy file when read inputStream!")
-                            break
+                            // The flag is checked before each 1024-byte write, so a stop takes
+                            // effect within one buffer.
+                            if(viewModelTaskNewShare.stopFlg.value!!){
+                                println("stop copy file when read inputStream!")
+                                break
+                            }
+
+                            outputStream.write(buffer, 0, len)
                         }
-
-                        outputStream.write(buffer, 0, len)
-                    }
-                    inputStream.close()
-                    outputStream.close()
+                    } }
                     println("copy file end:" + file.absolutePath)
                 } else {
                     println("do not need to copy file:" + file.absolutePath)
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                resultMap.remove(documentFile)
             }
 
         }
@@ -189,20 +189,19 @@ object FileUntil {
 
                 // 创建输出文件
 
-                val outputStream = FileOutputStream(fileTarget)
-                val buffer = ByteArray(1024)
-                var len: Int
-                while (inputStream.read(buffer).also { len = it } != -1) {
+                inputStream.use { FileOutputStream(fileTarget).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var len: Int
+                    while (inputStream.read(buffer).also { len = it } != -1) {
 
-                    if(viewModelTaskNewShare.stopFlg.value!!){
-                        println("stop copy file when read inputStream!")
-                        break
+                        if(viewModelTaskNewShare.stopFlg.value!!){
+                            println("stop copy file when read inputStream!")
+                            break
+                        }
+
+                        outputStream.write(buffer, 0, len)
                     }
-
-                    outputStream.write(buffer, 0, len)
-                }
-                inputStream.close()
-                outputStream.close()
+                } }
                 println("copy file end:$outputPath")
             } else {
                 println("do not need to copy file:$outputPath")
@@ -271,16 +270,16 @@ object FileUntil {
             // 如果是文件，则拷贝到本地
             try {
                 val inputStream = activity.contentResolver.openInputStream(documentFile.uri)
-                val outputStream = FileOutputStream(file)
-                val buffer = ByteArray(1024)
-                var len: Int
-                while (inputStream!!.read(buffer).also { len = it } != -1) {
-                    outputStream.write(buffer, 0, len)
-                }
-                inputStream.close()
-                outputStream.close()
+                inputStream!!.use { FileOutputStream(file).use { outputStream ->
+                    val buffer = ByteArray(1024)
+                    var len: Int
+                    while (inputStream.read(buffer).also { len = it } != -1) {
+                        outputStream.write(buffer, 0, len)
+                    }
+                } }
             } catch (e: IOException) {
                 e.printStackTrace()
+                resultMap.remove(documentFile)
             }
         }
     }
@@ -316,14 +315,13 @@ object FileUntil {
 
             val outputFile = "$savaDir/$fileName"
             val fileTarget = File(outputFile)
-            val outputStream = FileOutputStream(fileTarget)
-            val buffer = ByteArray(1024)
-            var len: Int
-            while (inputStream.read(buffer).also { len = it } != -1) {
-                outputStream.write(buffer, 0, len)
-            }
-            inputStream.close()
-            outputStream.close()
+            inputStream.use { FileOutputStream(fileTarget).use { outputStream ->
+                val buffer = ByteArray(1024)
+                var len: Int
+                while (inputStream.read(buffer).also { len = it } != -1) {
+                    outputStream.write(buffer, 0, len)
+                }
+            } }
 
             return fileTarget.absolutePath
 
