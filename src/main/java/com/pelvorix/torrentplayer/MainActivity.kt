@@ -41,6 +41,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        appBarConfiguration = AppBarConfiguration(setOf(R.id.FragmentDownload))
         // This cast needs QApp to be the declared application class, otherwise it throws
         // ClassCastException.
         qApp = application as QApp

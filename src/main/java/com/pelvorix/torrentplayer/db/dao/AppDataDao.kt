@@ -9,16 +9,16 @@ import com.pelvorix.torrentplayer.db.bean.AppDataTbl
 
 @Dao
 interface AppDataDao {
-    @Query("SELECT * FROM appdata")
+    @Query("SELECT * FROM App_Data_Tbl")
     fun getAll(): List<AppDataTbl>
 
     /**
-     * The return type is non-null, so callers rely on a row with this dId existing.
+     * Returns null when no row has this dId.
      */
-    @Query("SELECT * FROM appdata WHERE dId = :dId")
-    fun getOneByIds(dId: Int): AppDataTbl
+    @Query("SELECT * FROM App_Data_Tbl WHERE ad_d_id = :dId")
+    fun getOneByIds(dId: Int): AppDataTbl?
 
-    @Query("SELECT * FROM appdata WHERE dId IN (:dIds)")
+    @Query("SELECT * FROM App_Data_Tbl WHERE ad_d_id IN (:dIds)")
     fun loadAllByIds(dIds: IntArray): List<AppDataTbl>
 
     /**
@@ -34,17 +34,17 @@ interface AppDataDao {
      * Returns the number of rows changed, 0 when no row has this dId.
      */
     @Query(
-        "UPDATE appdata SET downloadSaveDirectory=:downloadSaveDirectory WHERE dId=:dId"
+        "UPDATE App_Data_Tbl SET ad_download_save_directory=:downloadSaveDirectory WHERE ad_d_id=:dId"
     )
     fun updateDownloadSaveDirectoryById(downloadSaveDirectory: String, dId: Int): Int
 
     @Query(
-        "UPDATE appdata SET userTrackerListString=:userTrackerListString WHERE dId=:dId"
+        "UPDATE App_Data_Tbl SET ad_tracker_list_user_string=:userTrackerListString WHERE ad_d_id=:dId"
     )
     fun updateUserTrackerById(userTrackerListString: String, dId: Int): Int
 
     @Query(
-        "UPDATE appdata SET rememberPassword=:rememberPassword WHERE dId=:dId"
+        "UPDATE App_Data_Tbl SET ad_remember_password=:rememberPassword WHERE ad_d_id=:dId"
     )
     fun updateRememberPasswordById(rememberPassword: String, dId: Int): Int
 
@@ -52,7 +52,7 @@ interface AppDataDao {
      * Overwrites the server-supplied columns in one statement and leaves user settings such as
      * downloadSaveDirectory and rememberPassword as they are.
      */
-    @Query("UPDATE appdata SET showAd=:showAd,aboutAd=:aboutAd,adCode=:adCode,apVersion=:apVersion,stopOldVersion=:stopOldVersion,trackerListString=:trackerListString WHERE dId=:dId")
+    @Query("UPDATE App_Data_Tbl SET ad_show_ad_from_gdt=:showAd,ad_about_ad_code=:aboutAd,ad_ad_code=:adCode,ad_ap_version=:apVersion,ad_stop_old_version=:stopOldVersion,ad_tracker_list_string=:trackerListString WHERE ad_d_id=:dId")
     fun updateAppDataById(
         showAd: String,
         aboutAd: String,
@@ -78,6 +78,6 @@ interface AppDataDao {
     /**
      * Removes every row and returns how many were deleted.
      */
-    @Query("DELETE FROM appdata")
+    @Query("DELETE FROM App_Data_Tbl")
     fun deleteALL(): Int
 }

@@ -17,10 +17,10 @@ interface TorrentDao {
 
     /**
      * torrentName is not unique, so only one match is returned, and with no ORDER BY which one is
-     * unspecified.
+     * unspecified. Returns null when no row has this name.
      */
     @Query("SELECT * FROM torrent WHERE torrentName = :torrentName LIMIT 1")
-    fun findByTorrentName(torrentName: String): TorrentTbl
+    fun findByTorrentName(torrentName: String): TorrentTbl?
 
     @Update
     fun update(torrent: TorrentTbl): Int
