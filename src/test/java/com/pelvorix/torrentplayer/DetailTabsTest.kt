@@ -2,6 +2,7 @@ package com.pelvorix.torrentplayer
 
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvorix.torrentplayer.other.MyCheckBox
 import com.pelvorix.torrentplayer.ui.FragmentDownload
@@ -9,6 +10,7 @@ import com.pelvorix.torrentplayer.ui.sub.FragmentTaskDetailFile
 import com.pelvorix.torrentplayer.ui.sub.FragmentTaskDetailPeer
 import com.pelvorix.torrentplayer.ui.sub.FragmentTaskDetailTracker
 import com.pelvorix.torrentplayer.ui.sub.FragmentTaskDetailWebSeed
+import com.pelvorix.torrentplayer.ui.sub.ViewModelTaskDetail
 import com.pelvorix.torrentplayer.until.Utils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -101,14 +103,15 @@ class DetailTabsTest : DetailTestBase() {
         box.setText("seed.example/files/")
         page.findViewById<android.view.View>(R.id.add_ext_web_seed).performClick()
         assertEquals(activity.getString(R.string.new_share_check_web_seed_format_error), ShadowToast.getTextOfLatestToast())
-        box.setText("http://seed.example/files/\nhttp://two.example/files/")
+        box.setText("http://seed.example/files/\nhttp://seed.example/files/two/")
         page.findViewById<android.view.View>(R.id.add_ext_web_seed).performClick()
         idle(200)
         val list = page.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(2, list.childCount)
         list.getChildAt(0).findViewById<android.view.View>(R.id.delete_button).performClick()
         idle(200)
-        assertEquals(listOf("http://two.example/files/"), texts(list))
+        assertEquals(listOf("http://seed.example/files/two/"), texts(list))
+        assertEquals("http://seed.example/files/two/", ViewModelProvider(activity)[ViewModelTaskDetail::class.java].torrent.value!!.extraWebSeedListString)
 
         // back drops them
         titleClick(R.id.title_back)

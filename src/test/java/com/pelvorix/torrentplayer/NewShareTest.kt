@@ -92,6 +92,14 @@ class NewShareTest : AppTest() {
         openNewShare()
         form().deleteOldCheck.performClick()
 
+        // a copy that fails keeps its source
+        val outDirectory = qApp.outDirectory
+        qApp.outDirectory = File(album, "a.bin/out").path
+        pick(R.id.select_file_button, Intent.ACTION_OPEN_DOCUMENT, TestDocuments.documentUri(File(album, "a.bin")))
+        idle(300)
+        assertTrue(File(album, "a.bin").exists())
+        qApp.outDirectory = outDirectory
+
         pick(R.id.select_folder_button, Intent.ACTION_OPEN_DOCUMENT_TREE, TestDocuments.treeUri(album))
         val copy = File(qApp.outDirectory, "album")
         assertEquals(copy.absolutePath, form().path.text.toString())
@@ -109,7 +117,9 @@ class NewShareTest : AppTest() {
     fun invalidFormsAreRefusedAndKept() {
         launch(appData)
         val documents = TestDocuments.install()
+        qApp.userTrackerListString = "http://c.example/announce"
         openNewShare()
+        assertEquals("udp://a.example:6969/announce\nhttp://b.example/announce\nhttp://c.example/announce", form().trackerList.text.toString())
         val refused = { message: String ->
             save()
             assertEquals(message, ShadowToast.getTextOfLatestToast())
@@ -138,6 +148,12 @@ class NewShareTest : AppTest() {
         save()
         assertTrue(waitFor(20) { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.torrent_exist_error, "x.bin") })
         assertFalse(storedTasks().size > 1)
+
+        // the toolbar's up button
+        openNewShare()
+        assertTrue(activity.onSupportNavigateUp())
+        idle(300)
+        assertTrue(currentFragment() is FragmentDownload)
     }
 
     @Test

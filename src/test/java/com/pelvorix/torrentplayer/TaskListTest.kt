@@ -90,6 +90,20 @@ class TaskListTest : TaskTest() {
     }
 
     @Test
+    fun rowsBelowTheScrolledOffOnesAreStillRefreshed() {
+        launch()
+        for (n in 0..11) downloadFragment().down(torrentOf(folder("T$n", "f.bin" to 1_000)).path, "file")
+        val last = folder("Last", "f.bin" to 1_000)
+        last.copyRecursively(File(qApp.outDirectory, "Last"))
+        downloadFragment().down(torrentOf(last).path, "file")
+        assertTrue(waitFor(5) { tasks().size == 13 })
+        activity.findViewById<RecyclerView>(R.id.recycler_view).scrollToPosition(13)
+        idle(200)
+        assertTrue(row(0) == null && row(12) != null)
+        assertTrue(state(tasks()[12]), waitFor(10) { tasks()[12].downLoadStatus == activity.getString(R.string.torrent_seeding) })
+    }
+
+    @Test
     fun nextStartListsStoredTasksStoppedWithTheirLabelsAndReappliesPriorities() {
         launch()
         val hash = "0123456789abcdef0123456789abcdef01234567"

@@ -102,7 +102,7 @@ class TorrentFileTest : AppTest() {
         assertEquals(activity.getString(R.string.torrent_file_error), ShadowToast.getTextOfLatestToast())
 
         val content = File(documents, "one.bin").apply { writeBytes(Random(3).nextBytes(1000)) }
-        val torrent = File(documents, "one.torrent").apply { writeBytes(makeTorrent(content)) }
+        val torrent = File(documents, "ONE.TORRENT").apply { writeBytes(makeTorrent(content)) }
         pick(torrent)
         pick(torrent)
         assertEquals(activity.getString(R.string.torrent_exist_error, "one.bin"), ShadowToast.getTextOfLatestToast())

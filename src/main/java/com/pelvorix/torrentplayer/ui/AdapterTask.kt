@@ -316,8 +316,8 @@ class AdapterTask(
 
         //显示torrent
         if (holderViewType == 1) {
-            // Index into mList, taken from the holder's layout position minus the header.
-            val position = getRealPosition(holder)
+            // Index into mList, taken from the bound position minus the header.
+            val position = positionAll - 1
             val torrent = mList[position]
 
             //图标

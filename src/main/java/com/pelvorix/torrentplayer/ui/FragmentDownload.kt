@@ -24,7 +24,6 @@ import androidx.core.view.MenuProvider
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.Navigation
@@ -49,10 +48,12 @@ import com.pelvorix.torrentplayer.until.TaskUntil
 import com.pelvorix.torrentplayer.until.Utils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import org.json.JSONException
 import org.libtorrent4j.AlertListener
@@ -76,9 +77,10 @@ class FragmentDownload : Fragment() {
     private var adapterTask: AdapterTask? = null
     /**
      * Shared by reference with AdapterTask. Filters change showFlg instead of removing items, and
-     * a task's identity is its hashCode40.
+     * a task's identity is its hashCode40. The magnet timer reads it off the main thread, so
+     * iterating it walks a snapshot.
      */
-    private val torrentList: MutableList<TorrentTbl> = mutableListOf()
+    private val torrentList: MutableList<TorrentTbl> = CopyOnWriteArrayList()
 
     private var recyclerView: RecyclerView? = null
     /**
@@ -90,6 +92,11 @@ class FragmentDownload : Fragment() {
      * Consecutive 10-second ticks with at most one DHT node; at 10, DHT is restarted.
      */
     private var dhtCount: Int = 0
+
+    /**
+     * The timers started in onStart, disposed in onStop.
+     */
+    private val timers = CompositeDisposable()
 
     private var taskSpinner: Spinner? = null
 
@@ -211,7 +218,7 @@ class FragmentDownload : Fragment() {
 
         getActivity()?.let {
 
-            viewModelTaskNewShare!!.newFlg.observe(it as LifecycleOwner) { newFlg ->
+            viewModelTaskNewShare!!.newFlg.observe(viewLifecycleOwner) { newFlg ->
                 if (newFlg) {
                     // Reset before building, because LiveData redelivers its last value to a new
                     // observer and a kept true would build the torrent again.
@@ -229,7 +236,7 @@ class FragmentDownload : Fragment() {
             )
 
         getActivity()?.let {
-            viewModelTaskDetail!!.editFlg.observe(it as LifecycleOwner) { editFlg ->
+            viewModelTaskDetail!!.editFlg.observe(viewLifecycleOwner) { editFlg ->
                 if (editFlg) {
                     editTask()
                 }
@@ -242,7 +249,7 @@ class FragmentDownload : Fragment() {
             ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(ViewModelAddTask::class.java)
 
         getActivity()?.let {
-            viewModelAddTask!!.magnetUrl.observe(it as LifecycleOwner) { magnetUrl ->
+            viewModelAddTask!!.magnetUrl.observe(viewLifecycleOwner) { magnetUrl ->
                 if ((magnetUrl != null) && (magnetUrl != "")) {
                     println("add task from friend share.")
                     down(magnetUrl, "link")
@@ -292,7 +299,7 @@ class FragmentDownload : Fragment() {
 
         binding.setDetailData(viewModelTaskDetail)
         binding.setData(viewModelTaskNewShare)
-        binding.lifecycleOwner = getActivity() as LifecycleOwner?
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // speed dial
         val speedDial = binding.speedDial
@@ -560,8 +567,7 @@ class FragmentDownload : Fragment() {
                         if (!File(newTorrentFile).exists()) {
                             val file = File(newTorrentFile)
                             try {
-                                val fos = FileOutputStream(file)
-                                fos.write(inputBuf)
+                                FileOutputStream(file).use { fos -> fos.write(inputBuf) }
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -694,15 +700,15 @@ class FragmentDownload : Fragment() {
                     if (cacheFilePath != null) {
                         // Only the text of the URI path is checked, not the file content. A path
                         // without this suffix gets the same error toast as the other failures.
-                        if (cacheFilePath.endsWith(".torrent") || cacheFilePath.endsWith(".torrent")) {
+                        if (cacheFilePath.endsWith(".torrent", ignoreCase = true)) {
 
                             // The size is read through the "_size" column name, which document
                             // providers also expose.
                             val projection = arrayOf(MediaStore.Images.Media.SIZE)
                             val cursor = requireActivity().contentResolver.query(fileUri, projection, null, null, null)
 
-                            // With a null or empty cursor the 10 MB check is skipped and the file
-                            // is still copied.
+                            // With a null or empty cursor the 10 MB check is skipped, the cursor
+                            // closed, and the file still copied.
                             if (cursor != null && cursor.moveToFirst()){
 
                                 // 获取文件大小
@@ -721,7 +727,7 @@ class FragmentDownload : Fragment() {
                                         .show()
                                     return@registerForActivityResult
                                 }
-                            }
+                            } else cursor?.close()
                             var newFilePath: String? = null
                             val fragmentActivity = getActivity()
                             if (fragmentActivity != null) {
@@ -1019,8 +1025,8 @@ class FragmentDownload : Fragment() {
     override fun onStart() {
         super.onStart()
 
-        // A listener is added and the session started on every onStart. The timers and the
-        // database load below start then as well.
+        // A listener is added and the session started on every onStart. The timers (stopped in
+        // onStop) and the database load below start then as well.
         sessionManager.addListener(
                 object : AlertListener {
                     override fun types(): IntArray? {
@@ -1074,34 +1080,39 @@ class FragmentDownload : Fragment() {
                 val torrentDao = db.torrentDao()
 
                 val dbTorrentList = torrentDao.getAll()
-                for (item in dbTorrentList) {
-                    val b = TaskUntil.checkTorrentListExiSt(torrentList, item.hashCode40)
-                    if (!b) {
-                        item.downloadSpeed = 0
-                        item.uploadSpeed = 0
-                        item.peers = 0
-                        item.runStatus = "0"
-                        item.showFlg = "1"
-                        if (item.progress == 1.0) {
-                            item.downLoadStatus =
-                                resources.getString(R.string.torrent_downloaded)
-                        } else {
-                            if (item.torrentStatus == "0") {
+                // The list is shared with the adapter and the timers, so it changes on the main
+                // thread, while the fragment is still attached.
+                requireActivity().runOnUiThread {
+                    if (!isAdded) return@runOnUiThread
+                    for (item in dbTorrentList) {
+                        val b = TaskUntil.checkTorrentListExiSt(torrentList, item.hashCode40)
+                        if (!b) {
+                            item.downloadSpeed = 0
+                            item.uploadSpeed = 0
+                            item.peers = 0
+                            item.runStatus = "0"
+                            item.showFlg = "1"
+                            if (item.progress == 1.0) {
                                 item.downLoadStatus =
-                                    resources.getString(R.string.torrent_get_torrent)
+                                    resources.getString(R.string.torrent_downloaded)
                             } else {
-                                item.downLoadStatus =
-                                    resources.getString(R.string.torrent_no_download)
+                                if (item.torrentStatus == "0") {
+                                    item.downLoadStatus =
+                                        resources.getString(R.string.torrent_get_torrent)
+                                } else {
+                                    item.downLoadStatus =
+                                        resources.getString(R.string.torrent_no_download)
+                                }
                             }
+                            // Flag "1" makes updateProcess reapply the stored file priorities once
+                            // the torrent is in the session with metadata.
+                            item.priorityEditApply = "1"
+                            adapterTask!!.addData(
+                                item
+                            )
                         }
-                        // Flag "1" makes updateProcess reapply the stored file priorities once the
-                        // torrent is in the session with metadata.
-                        item.priorityEditApply = "1"
-                        adapterTask!!.addData(
-                            item
-                        )
-                    }
 
+                    }
                 }
 
             } catch (th: Throwable) {
@@ -1117,7 +1128,7 @@ class FragmentDownload : Fragment() {
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     private fun updateProcess() {
 
-        // The periodic timers keep calling this after onDestroyView, so a cleared binding ends the
+        // A tick already queued can still arrive after onDestroyView, so a cleared binding ends the
         // tick here.
         if (_binding == null) {
             return
@@ -1144,9 +1155,9 @@ class FragmentDownload : Fragment() {
         // notifyItemChanged below.
         for (i in 0 until adapterTask!!.mListSize) {
 
-            // Only visible rows have a view holder; the first missing one ends the scan.
+            // Only visible rows have a view holder; rows without one are skipped.
             val viewHolder = binding.recyclerView.findViewHolderForLayoutPosition(i + 1) as AdapterTask.MyViewHolder?
-                ?: break
+                ?: continue
 
             val torrentBean = adapterTask?.mList?.get(i)!!
 
@@ -1330,25 +1341,25 @@ class FragmentDownload : Fragment() {
     fun flashSpeed() {
         val observable: Observable<String> = Observable
                 .create {
-                    Schedulers.io().createWorker()
+                    Schedulers.io().createWorker().apply { it.setDisposable(this) }
                         .schedulePeriodically({ it.onNext("flash speed") }, 0, 1000, TimeUnit.MILLISECONDS);
                 }
 
 
-        observable.observeOn(AndroidSchedulers.mainThread())
+        timers.add(observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe( //订阅，通常最后调用subscribe()方法返回一个Disposable，用于取消订阅。
                         { updateProcess() },
                         { throwable -> throwable.printStackTrace() },
-                )
+                ))
     }
 
     /**
      * Runs every 10000 ms on an io worker. Each tick is skipped while the fragment has no context.
      */
     fun flashLinkDown() {
-        Observable
+        timers.add(Observable
                 .create<TorrentTbl> {
-                    Schedulers.io().createWorker()
+                    Schedulers.io().createWorker().apply { it.setDisposable(this) }
                         .schedulePeriodically({
                             if (context == null) return@schedulePeriodically
                             // More than one DHT node counts as healthy. Otherwise the counter
@@ -1371,15 +1382,15 @@ class FragmentDownload : Fragment() {
                             // Metadata is fetched only while DHT runs with more than one node. A
                             // magnet task with torrentStatus "0" is retried on each such tick.
                             if (sessionManager.isDhtRunning()&&(sessionManager.stats().dhtNodes() > 1)){
-                                for (i in torrentList.indices) {
-                                    if (torrentList[i].downLoadType == "link") {
+                                for (task in torrentList) {
+                                    if (task.downLoadType == "link") {
                                         var torrentInfo: TorrentInfo? = null
-                                        if ((sessionManager.stats().dhtNodes() > 1) && (torrentList[i].torrentStatus == "0")) {
+                                        if ((sessionManager.stats().dhtNodes() > 1) && (task.torrentStatus == "0")) {
                                             // Blocks this worker thread for up to 30 seconds per
                                             // pending link. A null result leaves torrentStatus at
                                             // "0" for the next tick.
                                             val byteArray = sessionManager.fetchMagnet(
-                                                    torrentList[i].url,
+                                                    task.url,
                                                     30,
                                                     File(qApp?.outDirectory)
                                             )
@@ -1404,14 +1415,13 @@ class FragmentDownload : Fragment() {
                                                 if (!newTorrentExit) {
                                                     val file = File(newTorrentFile)
                                                     try {
-                                                        val fos = FileOutputStream(file)
-                                                        fos.write(inputBuf)
+                                                        FileOutputStream(file).use { fos -> fos.write(inputBuf) }
                                                     } catch (e: Exception) {
                                                         e.printStackTrace()
                                                     }
                                                 }
-                                                torrentList[i].torrentPath = newTorrentFile
-                                                torrentList[i].torrentStatus = "1"
+                                                task.torrentPath = newTorrentFile
+                                                task.torrentStatus = "1"
 
                                             } else {
                                                 println("fetchMagnet no data")
@@ -1423,31 +1433,31 @@ class FragmentDownload : Fragment() {
                                         // torrentInfo is non-null only when the metadata arrived
                                         // in this tick, so each task is started at most once here.
                                         if (torrentInfo != null) {
-                                            torrentList[i].totalSize =
+                                            task.totalSize =
                                                     torrentInfo.totalSize()
-                                            torrentList[i].torrentName = torrentInfo.name()
+                                            task.torrentName = torrentInfo.name()
                                             if (qApp?.taskRunTime == "1") {
                                                 sessionManager.download(
                                                         torrentInfo,
                                                         File(qApp?.outDirectory),
                                                         null, null, null,
                                                         TaskUntil.getNewShareTorrentFlags(
-                                                                torrentList[i].superSeeding, torrentList[i].sequentialDownload,
+                                                                task.superSeeding, task.sequentialDownload,
                                                                 false
                                                         )
                                                 )
-                                                torrentList[i].runStatus = "1"
-                                                torrentList[i].downLoadStatus =
+                                                task.runStatus = "1"
+                                                task.downLoadStatus =
                                                         resources.getString(R.string.torrent_downloading)
 
                                             } else {
-                                                torrentList[i].runStatus = "0"
-                                                if (torrentList[i].torrentStatus == "0") {
-                                                    torrentList[i].downLoadStatus =
+                                                task.runStatus = "0"
+                                                if (task.torrentStatus == "0") {
+                                                    task.downLoadStatus =
                                                             resources.getString(R.string.torrent_get_torrent)
 
                                                 } else {
-                                                    torrentList[i].downLoadStatus =
+                                                    task.downLoadStatus =
                                                             resources.getString(R.string.torrent_no_download)
                                                 }
 
@@ -1455,16 +1465,15 @@ class FragmentDownload : Fragment() {
                                             }
                                             val fileInfo =
                                                     TaskUntil.getfileInfoStringFromTi(torrentInfo)
-                                            if ((fileInfo != null) && (fileInfo != "")) torrentList[i].fileInfo =
+                                            if ((fileInfo != null) && (fileInfo != "")) task.fileInfo =
                                                     fileInfo
-                                            torrentList[i] = torrentList[i]
                                             TaskUntil.updateTorrentTbl(
                                                     activity,
-                                                    torrentList[i]
+                                                    task
                                             )
                                             // The updated bean is handed to the main thread, where
                                             // adapterTask.updateData refreshes it.
-                                            it.onNext(torrentList[i])
+                                            it.onNext(task)
 
                                         }
                                     }
@@ -1484,7 +1493,7 @@ class FragmentDownload : Fragment() {
                             adapterTask?.updateData(it)
                         },
                         { throwable -> throwable.printStackTrace() },
-                )
+                ))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -1498,6 +1507,11 @@ class FragmentDownload : Fragment() {
 
         // Applied on every resume, so the content is laid out inside the system bars here.
         WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        timers.clear()
     }
 
     override fun onDestroyView() {

@@ -92,24 +92,16 @@ class AdapterUrl(
         // removals shift rows.
         viewHolder.deleteButton.setOnClickListener {
             mList.remove(beanUrl)
-            // Drop the url from the "|"-separated list, with or without its leading separator
+            // Drop the url from the "|"-separated list, keeping the other entries whole
             if (mPageName == "tracker") {
                 // Throws if the torrent or its tracker string is null.
                 val trackerList = viewModelTaskDetail.torrent.value?.extraTrackerListString!!
                 viewModelTaskDetail.torrent.value!!.extraTrackerListString =
-                    trackerList.replace(
-                        "|" + beanUrl.url, ""
-                    ).replace(
-                        beanUrl.url!!, ""
-                    )
+                    trackerList.split("|").filter { it != beanUrl.url }.joinToString("|")
             } else {
                 val webSeedList = viewModelTaskDetail.torrent.value?.extraWebSeedListString!!
                 viewModelTaskDetail.torrent.value?.extraWebSeedListString =
-                    webSeedList.replace(
-                        "|" + beanUrl.url, ""
-                    ).replace(
-                        beanUrl.url!!, ""
-                    )
+                    webSeedList.split("|").filter { it != beanUrl.url }.joinToString("|")
             }
             notifyItemRemoved(viewHolder.bindingAdapterPosition)
         }

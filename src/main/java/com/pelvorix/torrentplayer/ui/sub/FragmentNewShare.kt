@@ -48,7 +48,7 @@ class FragmentNewShare : Fragment() {
         viewModelTaskNewShare!!.iniData()
 
         binding!!.data = viewModelTaskNewShare
-        binding!!.lifecycleOwner = activity
+        binding!!.lifecycleOwner = viewLifecycleOwner
 
         qApp = (activity as AppCompatActivity?)!!.application as QApp
 
@@ -84,12 +84,9 @@ class FragmentNewShare : Fragment() {
         var temp: String = "" + qApp!!.trackerListString?.replace(",", "\n")?.trim()
         //添付tracker部分
         if (qApp!!.userTrackerListString != null && qApp!!.userTrackerListString != "") {
-            // User trackers go on the lines after the stored ones, and trimIndent drops the shared
-            // indentation. For example, "a,b" and "c" give "a\nb\nc".
-            temp = """
-                $temp
-                ${qApp!!.userTrackerListString?.replace(",", "\n")?.trim()}
-                """.trimIndent()
+            // User trackers go on the lines after the stored ones. For example, "a,b" and "c" give
+            // "a\nb\nc".
+            temp = "$temp\n${qApp!!.userTrackerListString?.replace(",", "\n")?.trim()}"
         }
         // Commas became newlines so each tracker sits on its own line, matching the "\n" split
         // used when saving.
@@ -243,9 +240,9 @@ class FragmentNewShare : Fragment() {
             Thread {
                 println("------------------------")
                 println("qApp.getInDirectory():" + qApp?.outDirectory)
-                FileUntil.getFileUriPathWithView(uri, qApp?.outDirectory!!, requireActivity(), viewModelTaskNewShare!!)
-                //削除チェックボックスフラグチェック
-                if (binding?.deleteOldCheck?.isChecked == true) {
+                val copied = FileUntil.getFileUriPathWithView(uri, qApp?.outDirectory!!, requireActivity(), viewModelTaskNewShare!!)
+                //削除チェックボックスフラグチェック (only after a copy that did not fail)
+                if (copied != null && binding?.deleteOldCheck?.isChecked == true) {
                     val documentFile = DocumentFile.fromSingleUri(requireActivity(), uri)
                     documentFile!!.delete()
                 }

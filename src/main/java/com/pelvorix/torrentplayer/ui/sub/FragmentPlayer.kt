@@ -45,6 +45,8 @@ class FragmentPlayer : Fragment() {
         val view: View = binding!!.root
         qApp = requireActivity().application as QApp
 
+        // A player kept from an earlier view of this fragment is released first.
+        player?.release()
         player = ExoPlayer.Builder(requireActivity()).build()
         // Arguments must be set. Without them mediaPath is null and File(null) throws; a missing
         // key gives "".
@@ -134,11 +136,11 @@ class FragmentPlayer : Fragment() {
             player = null
         }
         // 0 is SCREEN_ORIENTATION_LANDSCAPE. Any other saved value, including unspecified (-1),
-        // restores portrait.
+        // is restored as it was.
         if (orientationDefault == 0) {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
-            activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            activity?.requestedOrientation = orientationDefault
         }
 
         val window: Window = requireActivity().window

@@ -43,7 +43,7 @@ class FragmentTaskDetailFile : Fragment() {
         viewModelTaskDetail = ViewModelProvider(requireActivity()).get(ViewModelTaskDetail::class.java)
         // The total and selected sizes and the five select boxes are bound to detailData.
         binding!!.detailData = viewModelTaskDetail
-        binding!!.lifecycleOwner = activity
+        binding!!.lifecycleOwner = viewLifecycleOwner
 
         recyclerView = binding!!.recyclerView
         adapter = AdapterFile(requireActivity(), getNowList(), viewModelTaskDetail!!)

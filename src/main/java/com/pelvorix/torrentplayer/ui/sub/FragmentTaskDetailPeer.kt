@@ -40,8 +40,7 @@ class FragmentTaskDetailPeer : Fragment() {
                 ViewModelTaskDetail::class.java
             )
         binding!!.detailData = viewModelTaskDetail
-        // Bindings follow the activity lifecycle, not this fragment's view.
-        binding!!.lifecycleOwner = activity
+        binding!!.lifecycleOwner = viewLifecycleOwner
 
 
         recyclerView = binding!!.recyclerView
@@ -56,9 +55,7 @@ class FragmentTaskDetailPeer : Fragment() {
     }
 
     public override fun onDestroyView() {
-        if (viewModelTaskDetail != null && viewModelTaskDetail!!.runFlg != null && viewModelTaskDetail!!.runFlg!!.value == true) {
-            stopTimer()
-        }
+        stopTimer()
         super.onDestroyView()
         binding = null
     }

@@ -31,7 +31,7 @@ class FragmentTaskDetailTorrent : Fragment() {
         val view = binding.root
         viewModelTaskDetail = ViewModelProvider(requireActivity()).get(ViewModelTaskDetail::class.java)
         binding.detailData = viewModelTaskDetail
-        binding.lifecycleOwner = activity
+        binding.lifecycleOwner = viewLifecycleOwner
         return view
     }
 
@@ -43,9 +43,7 @@ class FragmentTaskDetailTorrent : Fragment() {
     }
 
     override fun onDestroyView() {
-        if(viewModelTaskDetail?.runFlg?.value == true) {
-            stopTimer()
-        }
+        stopTimer()
         super.onDestroyView()
         _binding = null
     }

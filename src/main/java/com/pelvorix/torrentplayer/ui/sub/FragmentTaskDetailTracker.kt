@@ -42,7 +42,7 @@ class FragmentTaskDetailTracker : Fragment() {
         // must already be set here, or the !! calls throw.
         viewModelTaskDetail = ViewModelProvider(requireActivity()).get(ViewModelTaskDetail::class.java)
         binding!!.detailData = viewModelTaskDetail
-        binding!!.lifecycleOwner = activity
+        binding!!.lifecycleOwner = viewLifecycleOwner
         recyclerView = binding!!.recyclerView
         adapter = AdapterUrl(requireActivity(), TaskUntil.getAllTrackerList(viewModelTaskDetail!!.ti.value!!,viewModelTaskDetail!!.torrent.value!!).filterNotNull().toMutableList(), viewModelTaskDetail!!, "tracker")
         val linearLayoutManager = LinearLayoutManager(activity as AppCompatActivity?)

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -48,7 +47,7 @@ class FragmentTaskDetailWebSeed : Fragment() {
 
         // 初始化 Torrent 任务的详细信息
         binding!!.detailData = viewModelTaskDetail
-        binding!!.lifecycleOwner = activity as LifecycleOwner?
+        binding!!.lifecycleOwner = viewLifecycleOwner
 
         // 选项列表
         recyclerView = binding!!.recyclerView
