@@ -78,13 +78,6 @@ class AdapterTask(
             return mList.size
         }
 
-    //获取实际位置
-    fun getRealPosition(holder: RecyclerView.ViewHolder): Int {
-        // Turns an adapter position into an mList index by removing the header. It gives -1 for
-        // the header itself.
-        return holder.getLayoutPosition() - 1
-    }
-
     //删除数据
     fun removeData(position: Int) {
         // The list changes at once, but the notify is posted to the RecyclerView. This keeps it
