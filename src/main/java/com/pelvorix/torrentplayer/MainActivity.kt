@@ -62,11 +62,11 @@ class MainActivity : AppCompatActivity() {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            for (str in permissions) {
+            for (permission in permissions) {
                 // One missing permission is enough to request both together. The return makes sure
                 // requestPermissions is called at most once. 207 is the request code the
                 // permission result will carry.
-                if (ContextCompat.checkSelfPermission(this@MainActivity, str) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this@MainActivity, permission) != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(permissions, 207)
                     return
                 }
@@ -78,7 +78,6 @@ class MainActivity : AppCompatActivity() {
      * 初始化配置数据
      */
     private fun iniAppData(appCompatActivity: AppCompatActivity) {
-        val mainActivity = this
         // Room refuses queries on the main thread by default, so the read and insert run on a
         // worker thread.
         Thread {
@@ -86,9 +85,9 @@ class MainActivity : AppCompatActivity() {
                 //打开数据库
                 val roomDB = RoomDB.getInstance(appCompatActivity)
                 //appData表入口
-                val appDataDao = roomDB?.appDataDao()
+                val appDataDao = roomDB.appDataDao()
                 //查询表数据
-                val appDataTbl = appDataDao?.getOneByIds(1)
+                val appDataTbl = appDataDao.getOneByIds(1)
                 // On first run row 1 is absent and is seeded from Constant. Each directory is
                 // DOWNLOAD_SAVE_DIRECTORY plus its suffix, the tracker lists are empty, and
                 // rememberPassword is "0". QApp fields are not assigned in this branch.
@@ -111,24 +110,23 @@ class MainActivity : AppCompatActivity() {
                         "",
                         "0",
                     )
-                    // Because of the safe call, the insert is skipped if the DAO is null.
-                    appDataDao?.insert(insertAppDataTbl)
+                    appDataDao.insert(insertAppDataTbl)
                 } else {
                     //读取配置
-                    mainActivity.qApp?.showAd = appDataTbl.showAd
-                    mainActivity.qApp?.aboutAd = appDataTbl.aboutAd
-                    mainActivity.qApp?.adCode = appDataTbl.adCode
-                    mainActivity.qApp?.apVersion = appDataTbl.apVersion
-                    mainActivity.qApp?.stopOldVersion = appDataTbl.stopOldVersion
-                    mainActivity.qApp?.downloadSaveDirectory = appDataTbl.downloadSaveDirectory
-                    mainActivity.qApp?.torrentDirectory = appDataTbl.torrentDirectory
-                    mainActivity.qApp?.inDirectory = appDataTbl.inDirectory
-                    mainActivity.qApp?.outDirectory = appDataTbl.outDirectory
-                    mainActivity.qApp?.imageDirectory = appDataTbl.imageDirectory
-                    mainActivity.qApp?.taskRunTime = appDataTbl.taskRunTime
-                    mainActivity.qApp?.trackerListString = appDataTbl.trackerListString
-                    mainActivity.qApp?.userTrackerListString = appDataTbl.userTrackerListString
-                    mainActivity.qApp?.rememberPassword = appDataTbl.rememberPassword
+                    qApp?.showAd = appDataTbl.showAd
+                    qApp?.aboutAd = appDataTbl.aboutAd
+                    qApp?.adCode = appDataTbl.adCode
+                    qApp?.apVersion = appDataTbl.apVersion
+                    qApp?.stopOldVersion = appDataTbl.stopOldVersion
+                    qApp?.downloadSaveDirectory = appDataTbl.downloadSaveDirectory
+                    qApp?.torrentDirectory = appDataTbl.torrentDirectory
+                    qApp?.inDirectory = appDataTbl.inDirectory
+                    qApp?.outDirectory = appDataTbl.outDirectory
+                    qApp?.imageDirectory = appDataTbl.imageDirectory
+                    qApp?.taskRunTime = appDataTbl.taskRunTime
+                    qApp?.trackerListString = appDataTbl.trackerListString
+                    qApp?.userTrackerListString = appDataTbl.userTrackerListString
+                    qApp?.rememberPassword = appDataTbl.rememberPassword
                 }
             } catch (error: Throwable) {
                 // Any failure is only printed, and QApp keeps whatever values it already had.
@@ -158,7 +156,6 @@ class MainActivity : AppCompatActivity() {
 
                 override fun onNext(appDataApiBean: AppDataApiBean) {
                     println("onNext")
-                    val mainActivity = appCompatActivity
                     Thread {
                         try {
                             //获取信息
@@ -170,8 +167,8 @@ class MainActivity : AppCompatActivity() {
                             // message. Anything else is just logged.
                             if (apiCode == 200 && apiMessage == "") {
                                 //写入信息前验证
-                                val roomDB = RoomDB.getInstance(mainActivity)!!
-                                val appDataDao = roomDB.appDataDao()!!
+                                val roomDB = RoomDB.getInstance(appCompatActivity)
+                                val appDataDao = roomDB.appDataDao()
                                 val appDataTbl = appDataDao.getOneByIds(1)
                                 // A new row takes the server values for ad, version and tracker
                                 // fields and the Constant defaults for directories and the task
@@ -212,7 +209,7 @@ class MainActivity : AppCompatActivity() {
                                 }
 
                                 //写入全局变量
-                                val qApp = mainActivity.application as QApp
+                                val qApp = appCompatActivity.application as QApp
 
                                 //写入信息
                                 qApp.showAd = appData.showAd
