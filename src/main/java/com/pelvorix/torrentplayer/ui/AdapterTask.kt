@@ -37,6 +37,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.pelvorix.torrentplayer.R
 import com.pelvorix.torrentplayer.db.bean.TorrentTbl
 import com.pelvorix.torrentplayer.ui.sub.ViewModelTaskDetail
+import com.pelvorix.torrentplayer.until.Constant
 import com.pelvorix.torrentplayer.until.QApp
 import com.pelvorix.torrentplayer.until.TaskUntil
 import com.pelvorix.torrentplayer.until.Utils
@@ -210,7 +211,7 @@ class AdapterTask(
                 : TextView? = null
 
         init {
-            if (viewType == 0) {
+            if (viewType == Constant.TYPE_HEADER) {
                 //广告栏
                 adBar = itemView.findViewById(R.id.ad_bar)
                 adViewContainer = itemView.findViewById(R.id.ad_view_container)
@@ -220,7 +221,7 @@ class AdapterTask(
             }
 
             //有信息显示
-            if (viewType == 1) {
+            if (viewType == Constant.TYPE_NORMAL) {
 
                 //可播放
                 playable = itemView.findViewById(R.id.playable)
@@ -264,7 +265,7 @@ class AdapterTask(
     //创建ViewHolder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         //广告图
-        if (viewType == 0) {
+        if (viewType == Constant.TYPE_HEADER) {
             val v = LayoutInflater.from(parent.context).inflate(R.layout.ad_bar, parent, false)
             return MyViewHolder(v, viewType)
         }
@@ -274,14 +275,14 @@ class AdapterTask(
 
     //判断数据是加载广告还是torrent
     override fun getItemViewType(position: Int): Int {
-        return if (position == 0) 0 else 1
+        return if (position == 0) Constant.TYPE_HEADER else Constant.TYPE_NORMAL
     }
 
     //绑定事件
     override fun onBindViewHolder(holder: MyViewHolder, positionAll: Int) {
         val holderViewType = getItemViewType(positionAll)
         //广告图
-        if (holderViewType == 0) {
+        if (holderViewType == Constant.TYPE_HEADER) {
             // Runs on every bind of the header, with the default test device setup, before the
             // banner is requested.
             MobileAds.initialize(mContext, object : OnInitializationCompleteListener {
@@ -292,11 +293,10 @@ class AdapterTask(
             val testDeviceIds = listOf("ABCDEF012345")
             val configuration = RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
             MobileAds.setRequestConfiguration(configuration)
-            var adContainerView = holder.adViewContainer
             // Posted so the container has usually been laid out. getAdSize then uses its measured
             // width and falls back to screen width when it is still 0. The banner shows only when
             // showAd is "1" and adCode is non-empty.
-            adContainerView!!.post {
+            holder.adViewContainer!!.post {
                 if (qApp?.showAd != null && qApp?.showAd.equals("1")
                         && qApp?.adCode != null && qApp?.adCode != "") {
                     holder.adViewContainer!!.visibility = View.VISIBLE
@@ -308,7 +308,7 @@ class AdapterTask(
         }
 
         //显示torrent
-        if (holderViewType == 1) {
+        if (holderViewType == Constant.TYPE_NORMAL) {
             // Index into mList, taken from the bound position minus the header.
             val position = positionAll - 1
             val torrent = mList[position]
@@ -363,7 +363,7 @@ class AdapterTask(
                 layout.orientation = LinearLayout.VERTICAL
                 //单选按钮
                 var defaultSetFlg = true
-                val rbFileName = RadioGroup(mContext)
+                val fileNameGroup = RadioGroup(mContext)
                 //ti
                 val handle = mSessionManager.find(Sha1Hash.parseHex(torrent.hashCode40))
                 val playableMap = TaskUntil.getPlayableMap(torrent, handle)
@@ -371,7 +371,7 @@ class AdapterTask(
                     val rb = RadioButton(mContext)
                     rb.text = key
                     // A unique id per button, so checkedRadioButtonId in the confirm handler can
-                    // be found inside rbFileName.
+                    // be found inside fileNameGroup.
                     rb.id = View.generateViewId()
                     // Files that can't be played are listed but disabled. The first playable file
                     // is pre-checked. If none is playable, nothing is checked and confirm shows a
@@ -385,7 +385,7 @@ class AdapterTask(
                     } else {
                         rb.isEnabled = false
                     }
-                    rbFileName.addView(rb)
+                    fileNameGroup.addView(rb)
                     // layoutParams is only set once addView has run, so the margins must be
                     // applied after adding the button.
                     val params = rb.layoutParams as RadioGroup.LayoutParams
@@ -393,7 +393,7 @@ class AdapterTask(
                 }
 
                 //选择播放文件
-                layout.addView(rbFileName)
+                layout.addView(fileNameGroup)
                 val tv = TextView(mContext)
                 tv.text = mContext.resources.getString(R.string.chose_file_to_play_note)
                 tv.textSize = 12f
@@ -407,11 +407,11 @@ class AdapterTask(
                 val layoutParams = tv.layoutParams as ViewGroup.MarginLayoutParams
                 layoutParams.setMargins(20, 10, 20, 10)
                 innerScrollView.addView(layout)
-                val alertDialog =  AlertDialog.Builder(mContext)
-                alertDialog.setTitle(mContext.resources.getString(R.string.chose_file_to_play))
-                alertDialog.setView(innerScrollView)
-                alertDialog.setPositiveButton(mContext.resources.getString(R.string.confirm)) { dialog, which ->
-                    val radioButton = rbFileName.findViewById<RadioButton>(rbFileName.checkedRadioButtonId)
+                val dialogBuilder = AlertDialog.Builder(mContext)
+                dialogBuilder.setTitle(mContext.resources.getString(R.string.chose_file_to_play))
+                dialogBuilder.setView(innerScrollView)
+                dialogBuilder.setPositiveButton(mContext.resources.getString(R.string.confirm)) { dialog, which ->
+                    val radioButton = fileNameGroup.findViewById<RadioButton>(fileNameGroup.checkedRadioButtonId)
                     if (radioButton == null) {
                         Toast.makeText(mContext, mContext.resources.getString(R.string.chose_no_file), Toast.LENGTH_SHORT).show()
                         return@setPositiveButton
@@ -424,9 +424,9 @@ class AdapterTask(
                     val navController = Navigation.findNavController(mContext as Activity, R.id.nav_host_fragment_activity_main);
                     navController.navigate(FragmentDownloadDirections.actionDownloadFragmentToPlayerFragment(path))
                 }
-                alertDialog.setNegativeButton(mContext.resources.getString(R.string.cancel)
+                dialogBuilder.setNegativeButton(mContext.resources.getString(R.string.cancel)
                 ) { dialog, which -> dialog.dismiss() }
-                alertDialog.create().show()
+                dialogBuilder.create().show()
             })
 
             //详细信息按钮
@@ -449,10 +449,10 @@ class AdapterTask(
                 holder.item!!.visibility = View.GONE
             }
             holder.moreInfo!!.setOnClickListener { view ->
-                val position1 = view.tag as Int
+                val clickedPosition = view.tag as Int
                 // Tapping the open row closes it (-1). Tapping another row moves the expansion
                 // there. A full refresh is needed so the previously open row collapses too.
-                currentItem = if (position1 == currentItem) -1 else position1
+                currentItem = if (clickedPosition == currentItem) -1 else clickedPosition
                 notifyDataSetChanged()
             }
 
@@ -546,7 +546,6 @@ class AdapterTask(
             Toast.makeText(mContext, mContext.resources.getString(R.string.torrent_operation_error, torrent.torrentName), Toast.LENGTH_SHORT).show()
             return
         }
-        val fileSavePathStatus = arrayOf("")
         when (operationFlg) {
             MENU_ID1 -> {
                 // runStatus moves "0"→"1" (start a new session download), "2"→"1" (resume),
@@ -629,14 +628,13 @@ class AdapterTask(
                         .setNeutralButton(mContext.resources.getString(R.string.cancel),
                                 DialogInterface.OnClickListener { dialog, which ->
                                     println("cancel")
-                                    fileSavePathStatus[0] = ""
                                     dialog.dismiss()
                                 }).create().show()
             }
             MENU_ID5 -> {
                 // Link tasks copy their stored url. Other tasks build the magnet URI from the
                 // torrent file.
-                var magnet = if (torrent.downLoadType.equals("link")) torrent.url
+                val magnet = if (torrent.downLoadType.equals("link")) torrent.url
                 else TorrentInfo(File(torrent.torrentPath)).makeMagnetUri()
                 val myClipboard = mContext.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val magnetCp = ClipData.newPlainText(null, magnet)
@@ -700,10 +698,10 @@ class AdapterTask(
     }
 
     //load ad
-    private fun loadBanner(adContainerView: LinearLayout, AD_UNIT_ID: String) {
+    private fun loadBanner(adContainerView: LinearLayout, adUnitId: String) {
         val adView = AdView(mContext)
         adView.id = R.id.google_ad
-        adView.adUnitId = AD_UNIT_ID
+        adView.adUnitId = adUnitId
         // Clears any earlier banner, so rebinding the header never stacks several AdViews.
         adContainerView.removeAllViews()
         adContainerView.addView(adView)

@@ -25,7 +25,6 @@ import androidx.core.view.WindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
@@ -197,11 +196,11 @@ class FragmentDownload : Fragment() {
                     id: Long
             ) {
 
-                val x =
+                val selectedStatus =
                     spinnerAdapter!!.getItem(position).toString()
                 // The spinner text is matched against the torrent_* strings in filtrateTask, so
                 // the task_status entries must use the same text.
-                filtrateTask(x)
+                filtrateTask(selectedStatus)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -214,7 +213,7 @@ class FragmentDownload : Fragment() {
 
 
         viewModelTaskNewShare =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner)[ViewModelTaskNewShare::class.java]
+            ViewModelProvider(requireActivity())[ViewModelTaskNewShare::class.java]
 
         getActivity()?.let {
 
@@ -231,7 +230,7 @@ class FragmentDownload : Fragment() {
 
 
         viewModelTaskDetail =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(
+            ViewModelProvider(requireActivity()).get(
                 ViewModelTaskDetail::class.java
             )
 
@@ -246,7 +245,7 @@ class FragmentDownload : Fragment() {
 
         // share by friends
         viewModelAddTask =
-            ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(ViewModelAddTask::class.java)
+            ViewModelProvider(requireActivity()).get(ViewModelAddTask::class.java)
 
         getActivity()?.let {
             viewModelAddTask!!.magnetUrl.observe(viewLifecycleOwner) { magnetUrl ->
@@ -531,8 +530,8 @@ class FragmentDownload : Fragment() {
                 try {
                     // The generated entry is bencoded once. The same bytes are decoded for the
                     // info hash and written as the cached torrent file.
-                    val generate = builder.generate()
-                    val inputBuf = generate.entry().bencode()
+                    val generated = builder.generate()
+                    val inputBuf = generated.entry().bencode()
                     val torrentInfo = TorrentInfo.bdecode(
                             inputBuf
                     )
@@ -600,12 +599,12 @@ class FragmentDownload : Fragment() {
                             "1",
                             fileInfo,
                             viewModelTaskNewShare?.superSeeding?.value!!,
-                            '0'.toString(),
-                            '0'.toString(),
-                            '0'.toString(),
+                            "0",
+                            "0",
+                            "0",
                             "",
                             "",
-                            '0'.toString(),
+                            "0",
                         )
 
                         // With taskRunTime "1" the new share starts at once as seeding. Otherwise
@@ -733,10 +732,10 @@ class FragmentDownload : Fragment() {
                             if (fragmentActivity != null) {
                                 // The copy target is the app cache directory. down() then copies
                                 // the file again into torrentDirectory.
-                                val externalFilesDir = requireActivity().cacheDir.absolutePath
+                                val cacheDirPath = requireActivity().cacheDir.absolutePath
                                 newFilePath = FileUntil.getFileUriPath(
                                         fileUri,
-                                        externalFilesDir,
+                                        cacheDirPath,
                                         fragmentActivity
                                 )
                             }
@@ -790,7 +789,7 @@ class FragmentDownload : Fragment() {
     private fun getMagnetUrl() {
         val inflater = layoutInflater
 
-        val alertDialog = AlertDialog.Builder(requireActivity())
+        val dialogBuilder = AlertDialog.Builder(requireActivity())
         val dialogView =
             inflater.inflate(R.layout.task_add_magnet_url_dialog, null)
         val magnetUrl = dialogView
@@ -798,7 +797,7 @@ class FragmentDownload : Fragment() {
 
 
 
-        val dialog = alertDialog.setTitle(
+        val dialog = dialogBuilder.setTitle(
                 resources.getString(R.string.magnet)
         )
                 .setView(dialogView)
@@ -856,13 +855,13 @@ class FragmentDownload : Fragment() {
                 "0",
                 "1",
                 "",
-                '0'.toString(),
-                '0'.toString(),
-                '1'.toString(),
-                '2'.toString(),
+                "0",
+                "0",
+                "1",
+                "2",
                 "",
                 "",
-                '0'.toString(),
+                "0",
         )
 
         var torrentInfo: TorrentInfo? = null
@@ -931,12 +930,12 @@ class FragmentDownload : Fragment() {
                         "yyyyMMddHHmmss"
                     ) + ".torrent"
 
-                val exit = File(qApp?.torrentDirectory).exists()
-                if (!exit) {
+                val dirExists = File(qApp?.torrentDirectory).exists()
+                if (!dirExists) {
                     File(qApp?.torrentDirectory).mkdirs()
                 }
-                val newTorrentExit = File(newTorrentFile).exists()
-                if (!newTorrentExit) {
+                val newTorrentExists = File(newTorrentFile).exists()
+                if (!newTorrentExists) {
 
 
                     // The torrent is copied into torrentDirectory under a one-second timestamp
@@ -1085,8 +1084,8 @@ class FragmentDownload : Fragment() {
                 requireActivity().runOnUiThread {
                     if (!isAdded) return@runOnUiThread
                     for (item in dbTorrentList) {
-                        val b = TaskUntil.checkTorrentListExiSt(torrentList, item.hashCode40)
-                        if (!b) {
+                        val alreadyListed = TaskUntil.checkTorrentListExiSt(torrentList, item.hashCode40)
+                        if (!alreadyListed) {
                             item.downloadSpeed = 0
                             item.uploadSpeed = 0
                             item.peers = 0
@@ -1242,14 +1241,14 @@ class FragmentDownload : Fragment() {
                                 val fileInfoArray = Utils.string2JsonArray(torrentBean.fileInfo)
 
                                 if (fileInfoArray.length() > 0) {
-                                    var size = 0.toLong()
-                                    var receivedSize = 0.toLong()
-                                    for (i in 0 until fileInfoArray.length()) {
+                                    var size = 0L
+                                    var receivedSize = 0L
+                                    for (fileIndex in 0 until fileInfoArray.length()) {
                                         try {
-                                            val fileInfoBean = fileInfoArray.getJSONObject(i)
+                                            val fileInfoBean = fileInfoArray.getJSONObject(fileIndex)
                                             val checkedString =
                                                 fileInfoBean.getString("checked")
-                                            if (checkedString == '2'.toString()) {
+                                            if (checkedString == "2") {
                                                 size += fileInfoBean.getLong("size")
                                                 receivedSize += fileInfoBean.getLong("receivedSize")
                                             }
@@ -1263,17 +1262,17 @@ class FragmentDownload : Fragment() {
                             }
                             // The playable flag only moves from "0" to "1" when any entry in the
                             // playable map is true. Once it is "1" it is no longer recomputed.
-                            if (torrentBean.playable != null && torrentBean.playable == '0'.toString()) {
+                            if (torrentBean.playable != null && torrentBean.playable == "0") {
                                 val playableMap =
                                     TaskUntil.getPlayableMap(torrentBean, torrentHandle)
-                                var isPlayable = '0'.toString()
+                                var isPlayable = "0"
                                 for ((key, value) in playableMap) {
                                     if (value == true) {
-                                        isPlayable = '1'.toString()
+                                        isPlayable = "1"
                                         break
                                     }
                                 }
-                                if (isPlayable != '0'.toString()) {
+                                if (isPlayable != "0") {
                                     torrentBean.playable = isPlayable
                                 }
                             }
@@ -1303,7 +1302,7 @@ class FragmentDownload : Fragment() {
                                 try {
                                     val fileInfoBean = fileInfoArray.getJSONObject(ii)
                                     val checkedString = fileInfoBean.getString("checked")
-                                    if (checkedString == '2'.toString()) {
+                                    if (checkedString == "2") {
                                         val filePath = fileInfoBean.getString("path")
                                         val fileExtension = Utils.getFileExtension(filePath)
                                         val filePathCheck = torrentBean.saveDirectory+"/"+fileInfoBean.getString("path")
@@ -1396,8 +1395,7 @@ class FragmentDownload : Fragment() {
                                             )
 
                                             if (byteArray != null) {
-                                                val inputBuf = byteArray
-                                                torrentInfo = TorrentInfo.bdecode(inputBuf)
+                                                torrentInfo = TorrentInfo.bdecode(byteArray)
                                                 // The cache name has one-second resolution. An
                                                 // existing file with that name is left as is and not
                                                 // overwritten.
@@ -1407,15 +1405,15 @@ class FragmentDownload : Fragment() {
                                                                 "yyyyMMddHHmmss"
                                                         ) + ".torrent"
 
-                                                val exit = File(qApp?.torrentDirectory).exists()
-                                                if (!exit) {
+                                                val dirExists = File(qApp?.torrentDirectory).exists()
+                                                if (!dirExists) {
                                                     File(qApp?.torrentDirectory).mkdirs()
                                                 }
-                                                val newTorrentExit = File(newTorrentFile).exists()
-                                                if (!newTorrentExit) {
+                                                val newTorrentExists = File(newTorrentFile).exists()
+                                                if (!newTorrentExists) {
                                                     val file = File(newTorrentFile)
                                                     try {
-                                                        FileOutputStream(file).use { fos -> fos.write(inputBuf) }
+                                                        FileOutputStream(file).use { fos -> fos.write(byteArray) }
                                                     } catch (e: Exception) {
                                                         e.printStackTrace()
                                                     }

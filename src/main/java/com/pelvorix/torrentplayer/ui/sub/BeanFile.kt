@@ -10,7 +10,7 @@ class BeanFile {
     var parentFolder : String? = null
     var size : Long = 0
     var receivedSize : Long = 0
-    var process : Double = 0.toDouble()
+    var process : Double = 0.0
     var checked : Int = 0
     var fileType : String? = null
     constructor()

@@ -7,7 +7,7 @@ class BeanPeer {
     var client : String? = null
     var ip : String? = null
     var connectionType : String? = null
-    var process : Double = 0.toDouble()
+    var process : Double = 0.0
     var downSpeed : Long = 0
     var upSpeed : Long = 0
     constructor()

@@ -1,5 +1,6 @@
 package com.pelvorix.torrentplayer.ui.sub
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +12,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -50,13 +50,13 @@ class FragmentNewShare : Fragment() {
         binding!!.data = viewModelTaskNewShare
         binding!!.lifecycleOwner = viewLifecycleOwner
 
-        qApp = (activity as AppCompatActivity?)!!.application as QApp
+        qApp = activity!!.application as QApp
 
         //ヘッダーセット
         root.findViewById<View>(R.id.title_back).setOnClickListener {
             // While copyFlg is "1", going back raises stopFlg and still leaves the screen.
             if (viewModelTaskNewShare!!.copyFlg.value == "1") {
-                Toast.makeText(activity as AppCompatActivity?, resources.getString(R.string.share_copy_exit), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, resources.getString(R.string.share_copy_exit), Toast.LENGTH_SHORT).show()
                 viewModelTaskNewShare!!.stopFlg.value = true
             }
             Navigation.findNavController(root).navigateUp()
@@ -66,7 +66,7 @@ class FragmentNewShare : Fragment() {
             println(" titleSetButton click " + binding!!.path.text.toString())
             // Saving is refused while copyFlg is "1". The form is validated only otherwise.
             if (viewModelTaskNewShare!!.copyFlg.value == "1") {
-                Toast.makeText(activity as AppCompatActivity?, resources.getString(R.string.share_copy_can_not_exit), Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, resources.getString(R.string.share_copy_can_not_exit), Toast.LENGTH_SHORT).show()
             } else {
                 // Leaves the screen only when every check in setTaskNewShareViewModel passes; on
                 // failure the form stays for correction.
@@ -81,16 +81,16 @@ class FragmentNewShare : Fragment() {
         binding!!.selectFolderButton.setOnClickListener { getPath("DIRECTORY") }
 
         //初期ルールセット
-        var temp: String = "" + qApp!!.trackerListString?.replace(",", "\n")?.trim()
+        var trackerText: String = "" + qApp!!.trackerListString?.replace(",", "\n")?.trim()
         //添付tracker部分
         if (qApp!!.userTrackerListString != null && qApp!!.userTrackerListString != "") {
             // User trackers go on the lines after the stored ones. For example, "a,b" and "c" give
             // "a\nb\nc".
-            temp = "$temp\n${qApp!!.userTrackerListString?.replace(",", "\n")?.trim()}"
+            trackerText = "$trackerText\n${qApp!!.userTrackerListString?.replace(",", "\n")?.trim()}"
         }
         // Commas became newlines so each tracker sits on its own line, matching the "\n" split
         // used when saving.
-        binding!!.trackerList.setText(temp)
+        binding!!.trackerList.setText(trackerText)
         binding!!.note.text = requireActivity().getString(R.string.share_copy_note, qApp!!.downloadSaveDirectory)
 
         return root
@@ -124,7 +124,7 @@ class FragmentNewShare : Fragment() {
         // Only a real filesystem path passes; a content URI string fails this exists() check.
         if (!File(s).exists()) {
             s = resources.getString(R.string.new_share_check_path_error)
-            Toast.makeText(activity as AppCompatActivity?, "$s ${binding?.path?.text}", Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, "$s ${binding?.path?.text}", Toast.LENGTH_SHORT).show()
             return false
         }
         viewModelTaskNewShare?.filePath?.value = binding?.path?.text.toString()
@@ -133,14 +133,14 @@ class FragmentNewShare : Fragment() {
         // At least one tracker is required, and every line must pass Utils.isURL. The first bad
         // line is shown in the toast.
         if (listString.isEmpty()) {
-            Toast.makeText(activity as AppCompatActivity?, resources.getString(R.string.new_share_check_tracker_error), Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity, resources.getString(R.string.new_share_check_tracker_error), Toast.LENGTH_SHORT).show()
             return false
         }
         var list: List<String> = Utils.string2List(listString, "\n")
         for (str in list) {
             if (!Utils.isURL(str)) {
                 println("---$str---")
-                Toast.makeText(activity as AppCompatActivity?, resources.getString(R.string.new_share_check_tracker_format_error) + " " + str, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, resources.getString(R.string.new_share_check_tracker_format_error) + " " + str, Toast.LENGTH_SHORT).show()
                 return false
             }
         }
@@ -163,7 +163,7 @@ class FragmentNewShare : Fragment() {
             list = Utils.string2List(listString, "\n")
             for (str in list) {
                 if (!Utils.isURL(str)) {
-                    Toast.makeText(activity as AppCompatActivity?, resources.getString(R.string.new_share_check_web_seed_format_error) + " " + str, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, resources.getString(R.string.new_share_check_web_seed_format_error) + " " + str, Toast.LENGTH_SHORT).show()
                     return false
                 }
             }
@@ -219,10 +219,10 @@ class FragmentNewShare : Fragment() {
 
     /**
      * Registered in a property initializer so it exists before the fragment is created, as the
-     * activity result API requires. -1 is Activity.RESULT_OK.
+     * activity result API requires.
      */
     private val startForResultShareFile = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             //成功
             val data =
                 result.data ?: return@registerForActivityResult Toast.makeText(
@@ -251,7 +251,7 @@ class FragmentNewShare : Fragment() {
     }
 
     private val startForResultShareFolder = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             //成功
             val data =
                 result.data ?: return@registerForActivityResult Toast.makeText(

@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -129,15 +128,14 @@ class FragmentPlayer : Fragment() {
         System.out.println("TaskDetailFragment onDestroy!!!!!!!! ")
         // The activity may already be gone here, hence the safe calls; requireActivity below
         // throws if it is.
-        val activity = activity as AppCompatActivity?
+        val activity = activity
         if (player != null) {
             player!!.release()
             // Nulled so a later check does not release twice.
             player = null
         }
-        // 0 is SCREEN_ORIENTATION_LANDSCAPE. Any other saved value, including unspecified (-1),
-        // is restored as it was.
-        if (orientationDefault == 0) {
+        // Any saved value other than landscape, including unspecified (-1), is restored as it was.
+        if (orientationDefault == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
             activity?.requestedOrientation = orientationDefault

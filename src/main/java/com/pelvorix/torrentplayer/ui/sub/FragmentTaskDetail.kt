@@ -124,8 +124,8 @@ class FragmentTaskDetail : Fragment(){
         fragmentList.add(FragmentTaskDetailWebSeed())
         fragmentList.add(FragmentTaskDetailPeer())
 
-        val mAdapter = AdapterTaskDetail(childFragmentManager, lifecycle, fragmentList)
-        detailPager!!.adapter = mAdapter
+        val pagerAdapter = AdapterTaskDetail(childFragmentManager, lifecycle, fragmentList)
+        detailPager!!.adapter = pagerAdapter
 
         // Must run after the adapter is set, because attach() throws IllegalStateException when
         // the pager has no adapter.

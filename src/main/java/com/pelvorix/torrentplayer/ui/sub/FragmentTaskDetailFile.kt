@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -47,7 +46,7 @@ class FragmentTaskDetailFile : Fragment() {
 
         recyclerView = binding!!.recyclerView
         adapter = AdapterFile(requireActivity(), getNowList(), viewModelTaskDetail!!)
-        val linearLayoutManager = LinearLayoutManager(activity as AppCompatActivity?)
+        val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         recyclerView!!.layoutManager = linearLayoutManager
         recyclerView!!.itemAnimator = DefaultItemAnimator()

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -44,10 +43,10 @@ class FragmentTaskDetailPeer : Fragment() {
 
 
         recyclerView = binding!!.recyclerView
-        adapter = AdapterPeer((activity as AppCompatActivity?)!!, viewModelTaskDetail!!)
-        val mLayoutManager: LinearLayoutManager = LinearLayoutManager(activity as AppCompatActivity?)
-        mLayoutManager.orientation = RecyclerView.VERTICAL
-        recyclerView!!.layoutManager = mLayoutManager
+        adapter = AdapterPeer(activity!!, viewModelTaskDetail!!)
+        val linearLayoutManager = LinearLayoutManager(activity)
+        linearLayoutManager.orientation = RecyclerView.VERTICAL
+        recyclerView!!.layoutManager = linearLayoutManager
         recyclerView!!.itemAnimator = DefaultItemAnimator()
         recyclerView!!.adapter = adapter
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -45,7 +44,7 @@ class FragmentTaskDetailTracker : Fragment() {
         binding!!.lifecycleOwner = viewLifecycleOwner
         recyclerView = binding!!.recyclerView
         adapter = AdapterUrl(requireActivity(), TaskUntil.getAllTrackerList(viewModelTaskDetail!!.ti.value!!,viewModelTaskDetail!!.torrent.value!!).filterNotNull().toMutableList(), viewModelTaskDetail!!, "tracker")
-        val linearLayoutManager = LinearLayoutManager(activity as AppCompatActivity?)
+        val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = RecyclerView.VERTICAL
         recyclerView!!.layoutManager = linearLayoutManager
         recyclerView!!.itemAnimator = DefaultItemAnimator()
@@ -66,9 +65,9 @@ class FragmentTaskDetailTracker : Fragment() {
                         break
                     }
                     // Extra trackers are stored as one string joined by "|"
-                    val tmp: String = (viewModelTaskDetail!!.torrent.value?.extraTrackerListString).toString()
-                    if (tmp != "") {
-                        viewModelTaskDetail!!.torrent.value?.extraTrackerListString = "$tmp|$url"
+                    val currentExtraTrackers: String = (viewModelTaskDetail!!.torrent.value?.extraTrackerListString).toString()
+                    if (currentExtraTrackers != "") {
+                        viewModelTaskDetail!!.torrent.value?.extraTrackerListString = "$currentExtraTrackers|$url"
                     } else {
                         viewModelTaskDetail!!.torrent.value?.extraTrackerListString = url
                     }
@@ -97,9 +96,9 @@ class FragmentTaskDetailTracker : Fragment() {
                     requireActivity().runOnUiThread { Toast.makeText(activity, resources.getString(R.string.add_tracker_length_error), Toast.LENGTH_SHORT).show() }
                     break
                 }
-                val tmp: String = (viewModelTaskDetail!!.torrent.value?.extraTrackerListString).toString()
-                if (tmp != "") {
-                    viewModelTaskDetail!!.torrent.value?.extraTrackerListString = "$tmp|$tracker"
+                val currentExtraTrackers: String = (viewModelTaskDetail!!.torrent.value?.extraTrackerListString).toString()
+                if (currentExtraTrackers != "") {
+                    viewModelTaskDetail!!.torrent.value?.extraTrackerListString = "$currentExtraTrackers|$tracker"
                 } else {
                     viewModelTaskDetail!!.torrent.value?.extraTrackerListString = tracker
                 }

@@ -77,13 +77,13 @@ class FragmentTaskDetailWebSeed : Fragment() {
             var extFlg = false
 
             // 新 WebSeed 地址列表
-            val strTrackers: List<String> =
+            val newWebSeeds: List<String> =
                 Utils.string2List(binding!!.webSeedList.getText().toString(), "\n")
             // 检查地址格式
-            for (aStrTracker in strTrackers) {
+            for (webSeed in newWebSeeds) {
                 // One malformed line rejects the whole input before anything is appended, and the
                 // input box is left as typed so it can be corrected.
-                if (!Utils.isURL(aStrTracker)) {
+                if (!Utils.isURL(webSeed)) {
                     Toast.makeText(
                         activity,
                         resources.getString(R.string.new_share_check_web_seed_format_error),
@@ -95,11 +95,11 @@ class FragmentTaskDetailWebSeed : Fragment() {
 
 
             // WebSeed 添加到已有列表中
-            for (aStrTracker in strTrackers) {
+            for (webSeed in newWebSeeds) {
                 // URLs already among the task's web seeds are skipped, so submitting the same URL
                 // twice adds nothing.
                 if (!TaskUntil.isExistWebSeed(
-                        aStrTracker,
+                        webSeed,
                         viewModelTaskDetail!!.ti.value!!,
                         viewModelTaskDetail!!.torrent.value!!
                     )
@@ -125,9 +125,9 @@ class FragmentTaskDetailWebSeed : Fragment() {
                     }
                     val extWebSeed = viewModelTaskDetail!!.torrent.value?.extraWebSeedListString.toString()
                     if (extWebSeed != "") {
-                        viewModelTaskDetail!!.torrent.value?.extraWebSeedListString = "$extWebSeed|$aStrTracker"
+                        viewModelTaskDetail!!.torrent.value?.extraWebSeedListString = "$extWebSeed|$webSeed"
                     } else {
-                        viewModelTaskDetail!!.torrent.value?.extraWebSeedListString = aStrTracker
+                        viewModelTaskDetail!!.torrent.value?.extraWebSeedListString = webSeed
                     }
                     extFlg = true
                 }

@@ -105,8 +105,8 @@ class ViewModelTaskDetail : ViewModel() {
                 }
             } else {
                 // 任务信息
-                var restSize: Long = 0 // 所有要下载文件的 byte 总数。
-                var fileSize: Long = 0 // 已经下载的 byte 总数。
+                var wantedSize: Long = 0 // 所有要下载文件的 byte 总数。
+                var doneSize: Long = 0 // 已经下载的 byte 总数。
                 // Example: 5,000,000 selected bytes, 2,000,000 done, and 100,000 B/s give
                 // (5,000,000 - 2,000,000) / 100,000 = 30 seconds. Without a handle the divisor
                 // falls back to 1.
@@ -126,9 +126,9 @@ class ViewModelTaskDetail : ViewModel() {
                             if (jsonFileInfoChild.getString("checked") == "2") {
                                 // Only files whose "checked" is "2" count toward the remaining
                                 // size.
-                                restSize = restSize + jsonFileInfoChild.getLong("size")
+                                wantedSize = wantedSize + jsonFileInfoChild.getLong("size")
                                 // 这里使用准确值。
-                                fileSize = fileSize + (progresses?.get(jsonFileInfoChild.getInt("index")) ?: 0L)
+                                doneSize = doneSize + (progresses?.get(jsonFileInfoChild.getInt("index")) ?: 0L)
                             }
                         }
                     }
@@ -138,7 +138,7 @@ class ViewModelTaskDetail : ViewModel() {
                 }
                 // 剩余 byte 数除以当前速度
                 Utils.formatTimeSecondString(
-                    (restSize - fileSize) / (torrentHandle.value?.status()?.downloadRate()?.toLong() ?: 1L)
+                    (wantedSize - doneSize) / (torrentHandle.value?.status()?.downloadRate()?.toLong() ?: 1L)
                 )
             }
         }
