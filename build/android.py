@@ -46,8 +46,8 @@ by_artifact = {artifact_of(n)[0]: n for n in libs}
 
 def pom_deps(name):
     a, v = artifact_of(name)
-    for group_path in pom_index.get((a, v), []):
-        text = open(group_path, encoding='utf-8', errors='replace').read()
+    for pom_path in pom_index.get((a, v), []):
+        text = open(pom_path, encoding='utf-8', errors='replace').read()
         return [by_artifact[d] for d in re.findall(r'<artifactId>([^<]+)</artifactId>', text.split('<dependencies>', 1)[-1])
                 if d in by_artifact and d != a]
     return []

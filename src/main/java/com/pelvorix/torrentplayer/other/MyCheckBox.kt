@@ -23,7 +23,6 @@ class MyCheckBox @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val ctx: Context
     private val iv: ImageView
     private val tv: TextView
     private var mState = 0
@@ -32,7 +31,6 @@ class MyCheckBox @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.my_check_box, this, true)
-        ctx = context
         iv = findViewById(R.id.iv)
         tv = findViewById(R.id.tv)
         //使用自定义的属性
@@ -48,7 +46,7 @@ class MyCheckBox @JvmOverloads constructor(
         for (i in 0 until n) {
             val attr = a.getIndex(i)
             if (attr == R.styleable.MyCheckBoxAttr_MyCheckBoxState) {
-                setImageResourceOwner()
+                setImageResourceByState()
             } else if (attr == R.styleable.MyCheckBoxAttr_MyCheckBoxDisable) {
                 // already read before the loop
             } else if (attr == R.styleable.MyCheckBoxAttr_MyCheckBoxImageResource) {
@@ -58,7 +56,7 @@ class MyCheckBox @JvmOverloads constructor(
             } else if (attr == R.styleable.MyCheckBoxAttr_MyCheckBoxTextSize) {
                 // The dimension is converted from px to dip, and the TextView then takes the
                 // number as sp.
-                setTextViewTextSize(Utils.px2dip(ctx, a.getDimension(attr, 12f)))
+                setTextViewTextSize(Utils.px2dip(context, a.getDimension(attr, 12f)))
             } else if (attr == R.styleable.MyCheckBoxAttr_MyCheckBoxText) {
                 setTextViewText(a.getString(attr))
             }
@@ -82,7 +80,7 @@ class MyCheckBox @JvmOverloads constructor(
         }
     }
 
-    fun setImageResourceOwner() {
+    fun setImageResourceByState() {
         // Values outside 0..2 match no branch and keep the current icon.
         when (mState) {
             0 -> {
@@ -131,7 +129,7 @@ class MyCheckBox @JvmOverloads constructor(
 
     fun setMyChecked(state: Int) {
         mState = state
-        setImageResourceOwner()
+        setImageResourceByState()
     }
 
     fun isDisable(): Boolean {
@@ -140,7 +138,7 @@ class MyCheckBox @JvmOverloads constructor(
 
     fun setDisable(disable: Boolean) {
         mDisable = disable
-        setImageResourceOwner()
+        setImageResourceByState()
     }
 
     fun isChecked(): Int {
@@ -152,7 +150,7 @@ class MyCheckBox @JvmOverloads constructor(
      */
     fun setChecked(state: Int) {
         mState = state
-        setImageResourceOwner()
+        setImageResourceByState()
     }
 
     fun onClick(view: View?) {
@@ -170,6 +168,6 @@ class MyCheckBox @JvmOverloads constructor(
             2 ->
                 mState = 0
         }
-        setImageResourceOwner()
+        setImageResourceByState()
     }
 }

@@ -539,7 +539,7 @@ class FragmentDownload : Fragment() {
 
                     // A torrent whose info hash is already listed is not added; only a toast is
                     // shown.
-                    if (TaskUntil.checkTorrentListExiSt(
+                    if (TaskUntil.checkTorrentListExist(
                                     torrentList,
                                     torrentInfo.infoHash().toString()
                             )
@@ -572,7 +572,7 @@ class FragmentDownload : Fragment() {
                             }
                         }
 
-                        val fileInfo = TaskUntil.getfileInfoStringFromTi(torrentInfo)
+                        val fileInfo = TaskUntil.getFileInfoStringFromTi(torrentInfo)
                         // Progress starts at 1.0 and saveDirectory is the parent of the shared
                         // path, because the data already exists on disk.
                         val torrentBean = TorrentTbl(
@@ -889,7 +889,7 @@ class FragmentDownload : Fragment() {
                     torrentBean.torrentName = dnStr
                 }
 
-                if (TaskUntil.checkTorrentListExiSt(torrentList, hashCode)) {
+                if (TaskUntil.checkTorrentListExist(torrentList, hashCode)) {
                     Toast.makeText(
                         activity,
                         resources.getString(R.string.torrent_exist_error, torrentBean.torrentName),
@@ -913,7 +913,7 @@ class FragmentDownload : Fragment() {
                 // torrent_file_error toast with nothing added.
                 torrentInfo = TorrentInfo(file)
                 hashCode = torrentInfo.infoHash().toString()
-                if (TaskUntil.checkTorrentListExiSt(torrentList, hashCode)) {
+                if (TaskUntil.checkTorrentListExist(torrentList, hashCode)) {
                     Toast.makeText(
                         activity,
                         resources.getString(R.string.torrent_exist_error, torrentInfo.name()),
@@ -987,7 +987,7 @@ class FragmentDownload : Fragment() {
                 torrentBean.downLoadStatus = resources.getString(R.string.torrent_no_download)
             }
 
-            val fileInfo = TaskUntil.getfileInfoStringFromTi(it)
+            val fileInfo = TaskUntil.getFileInfoStringFromTi(it)
             if ((fileInfo != null) && (fileInfo != "")) torrentBean.fileInfo = fileInfo
         }
 
@@ -997,7 +997,7 @@ class FragmentDownload : Fragment() {
         if (hashCode != "") {
             torrentBean.hashCode40 = hashCode
 
-            if (TaskUntil.checkTorrentListExiSt(torrentList, hashCode)) {
+            if (TaskUntil.checkTorrentListExist(torrentList, hashCode)) {
                 return
             } else {
 
@@ -1084,7 +1084,7 @@ class FragmentDownload : Fragment() {
                 requireActivity().runOnUiThread {
                     if (!isAdded) return@runOnUiThread
                     for (item in dbTorrentList) {
-                        val alreadyListed = TaskUntil.checkTorrentListExiSt(torrentList, item.hashCode40)
+                        val alreadyListed = TaskUntil.checkTorrentListExist(torrentList, item.hashCode40)
                         if (!alreadyListed) {
                             item.downloadSpeed = 0
                             item.uploadSpeed = 0
@@ -1462,7 +1462,7 @@ class FragmentDownload : Fragment() {
 
                                             }
                                             val fileInfo =
-                                                    TaskUntil.getfileInfoStringFromTi(torrentInfo)
+                                                    TaskUntil.getFileInfoStringFromTi(torrentInfo)
                                             if ((fileInfo != null) && (fileInfo != "")) task.fileInfo =
                                                     fileInfo
                                             TaskUntil.updateTorrentTbl(

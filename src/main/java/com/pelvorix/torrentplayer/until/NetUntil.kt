@@ -14,7 +14,7 @@ object NetUntil {
     fun showNetErrorMessage(e: Throwable, context: Context, qApp: QApp?) {
         // Matches the exception text exactly, trailing space included. Any other text, or an error
         // that is not HTTP, shows S9001.
-        var message = when (e.message) {
+        val message = when (e.message) {
             "HTTP 400 " -> context.resources.getString(R.string.S0001)
             "HTTP 401 " -> context.resources.getString(R.string.S0002)
             "HTTP 500 " -> context.resources.getString(R.string.S0003)

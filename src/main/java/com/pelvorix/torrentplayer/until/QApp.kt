@@ -44,29 +44,28 @@ class QApp : Application() {
         this.userTrackerListString = ""
         this.rememberPassword = "0"
 
-        val app = this
         // The directories are created off the main thread, so code that runs right after onCreate
         // cannot assume they exist yet. Throwable is caught so that a failure only leaves a
         // directory missing instead of ending the process.
         Thread {
             try {
-                val directoryTorrent = File(app.torrentDirectory)
+                val directoryTorrent = File(torrentDirectory)
                 if (!directoryTorrent.exists()) {
                     // mkdirs also creates any missing parent directories.
                     directoryTorrent.mkdirs()
                 }
 
-                val directoryInput = File(app.inDirectory)
+                val directoryInput = File(inDirectory)
                 if (!directoryInput.exists()) {
                     directoryInput.mkdirs()
                 }
 
-                val directoryOutput = File(app.outDirectory)
+                val directoryOutput = File(outDirectory)
                 if (!directoryOutput.exists()) {
                     directoryOutput.mkdirs()
                 }
 
-                val directoryImage = File(app.imageDirectory)
+                val directoryImage = File(imageDirectory)
                 if (!directoryImage.exists()) {
                     directoryImage.mkdirs()
                 }

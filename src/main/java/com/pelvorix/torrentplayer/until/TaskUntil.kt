@@ -28,10 +28,10 @@ import org.libtorrent4j.swig.torrent_flags_t
  */
 object TaskUntil {
     /**
-     * check the Torrent Info exis on a list or not
-     * @return true exis false no exis
+     * check the Torrent Info exists on a list or not
+     * @return true exists false not exists
      */
-    fun checkTorrentListExiSt(torrentList: List<TorrentTbl?>, hashCode40: String?): Boolean {
+    fun checkTorrentListExist(torrentList: List<TorrentTbl?>, hashCode40: String?): Boolean {
         // A null element matches when hashCode40 is also null, because the safe call then yields
         // null on both sides.
         for (eachTorrent in torrentList) {
@@ -103,7 +103,7 @@ object TaskUntil {
      * Builds the initial fileInfo: one entry per file with receivedSize 0 and checked "2", so
      * every file starts selected.
      */
-    fun getfileInfoStringFromTi(ti: TorrentInfo): String {
+    fun getFileInfoStringFromTi(ti: TorrentInfo): String {
         val rsJsonArray = JSONArray()
         try {
             val numFiles = ti.files().numFiles()
@@ -742,32 +742,32 @@ object TaskUntil {
     fun getCheckedStatus(beanFileList: List<BeanFile>, beanFile: BeanFile): Int {
         var allSelection = true
         var noneSelection = true
-        var returnflg = 0
+        var checkedStatus = 0
         if (beanFile.fileType == "0") {
-            for (tempTreeNodeBeanFile in beanFileList) {
-                if (tempTreeNodeBeanFile?.path!!.startsWith(beanFile.path!!.let { if (it == "") it else "$it/" }) &&
-                    tempTreeNodeBeanFile.path != beanFile.path) {
-                    if (tempTreeNodeBeanFile.checked == 0) {
+            for (eachBeanFile in beanFileList) {
+                if (eachBeanFile.path!!.startsWith(beanFile.path!!.let { if (it == "") it else "$it/" }) &&
+                    eachBeanFile.path != beanFile.path) {
+                    if (eachBeanFile.checked == 0) {
                         allSelection = false
-                    } else if (tempTreeNodeBeanFile.checked == 1) {
+                    } else if (eachBeanFile.checked == 1) {
                         allSelection = false
                         noneSelection = false
-                    } else if (tempTreeNodeBeanFile.checked == 2) {
+                    } else if (eachBeanFile.checked == 2) {
                         noneSelection = false
                     }
                 }
             }
             if (allSelection) {
-                returnflg = 2
+                checkedStatus = 2
             } else if (noneSelection) {
-                returnflg = 0
+                checkedStatus = 0
             } else if (!allSelection && !noneSelection) {
-                returnflg = 1
+                checkedStatus = 1
             }
         } else {
-            returnflg = beanFile.checked
+            checkedStatus = beanFile.checked
         }
-        return returnflg
+        return checkedStatus
     }
 
     /**
@@ -807,8 +807,8 @@ object TaskUntil {
         val thread = Thread {
             try {
                 val db = RoomDB.getInstance(context!!)
-                val dao = db?.torrentDao()
-                dao!!.insert(torrent!!)
+                val dao = db.torrentDao()
+                dao.insert(torrent!!)
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
@@ -823,8 +823,8 @@ object TaskUntil {
         val thread = Thread {
             try {
                 val db = RoomDB.getInstance(context!!)
-                val dao = db?.torrentDao()
-                dao!!.update(torrent!!)
+                val dao = db.torrentDao()
+                dao.update(torrent!!)
             } catch (t: Throwable) {
                 t.printStackTrace()
             }
@@ -840,8 +840,8 @@ object TaskUntil {
         val thread = Thread {
             try {
                 val db = RoomDB.getInstance(context!!)
-                val dao = db?.torrentDao()
-                dao!!.delete(torrent!!)
+                val dao = db.torrentDao()
+                dao.delete(torrent!!)
                 if (filePath != "") {
                     println("!!!!!!!!!!!!!!!delete filePath : " + filePath)
                     val fileOrDirectory = File(filePath)
@@ -861,19 +861,19 @@ object TaskUntil {
      */
     fun updateFileFirstLastPiecePriority(th: TorrentHandle, enabled: Boolean) {
         val filePriorities = th.filePriorities()
-        val tempjavaVecPriorities = PriorityConverter.convert(filePriorities)
+        val filePriorityList = PriorityConverter.convert(filePriorities)
         val piecePriorities = th.piecePriorities()
         val info = th.torrentFile()
         val storage: FileStorage = info.files() //Torrent FileTree
-        val popSize = tempjavaVecPriorities.size
+        val fileCount = filePriorityList.size
         var i = 0
-        while (i < popSize) {
-            var propPriority = tempjavaVecPriorities[i]
-            if (propPriority != Priority.IGNORE) {
+        while (i < fileCount) {
+            var filePriority = filePriorityList[i]
+            if (filePriority != Priority.IGNORE) {
                 if (enabled) {
-                    propPriority = Priority.TOP_PRIORITY
+                    filePriority = Priority.TOP_PRIORITY
                 }
-                val prio = propPriority?.let { PriorityConverter.convert(it) }
+                val piecePriority = filePriority?.let { PriorityConverter.convert(it) }
                 val filePiecePair = getFilePieces(info, i)
                 if (filePiecePair != null) {
                     // first and last 1% of the file's pieces
@@ -882,8 +882,8 @@ object TaskUntil {
                     while (x < calculatedPieces) {
                         // Counts inward from both ends. For a file spanning few pieces the two
                         // ranges meet, and the same piece is simply written twice.
-                        piecePriorities[filePiecePair.first + x] = prio
-                        piecePriorities[filePiecePair.second - x] = prio
+                        piecePriorities[filePiecePair.first + x] = piecePriority
+                        piecePriorities[filePiecePair.second - x] = piecePriority
                         x++
                     }
                 }
@@ -928,10 +928,10 @@ object TaskUntil {
         }
         if (torrent.extraTrackerListString != null &&
             torrent.extraTrackerListString != "") {
-            for (eachTracer in torrent.extraTrackerListString!!.split("|").dropLastWhile { it.isEmpty() }
+            for (eachTracker in torrent.extraTrackerListString!!.split("|").dropLastWhile { it.isEmpty() }
                 .toTypedArray()) {
                 val beanUrl = BeanUrl()
-                beanUrl.url = eachTracer
+                beanUrl.url = eachTracker
                 beanUrl.type = "extra"
                 trackerList.add(beanUrl)
             }
@@ -1044,14 +1044,14 @@ object TaskUntil {
             // Slots are indexed by each entry's "index", and slots not covered by an entry stay
             // null. Selected ("2") files get DEFAULT, all others IGNORE. A parse failure stops the
             // loop, and the array is applied as filled so far.
-            val priorities = arrayOfNulls<org.libtorrent4j.Priority>(torrentPriorityJsonArray.length())
+            val priorities = arrayOfNulls<Priority>(torrentPriorityJsonArray.length())
             for (i in 0 until torrentPriorityJsonArray.length()) {
                 try {
-                    val eachTorrentPriorityjsonObject = torrentPriorityJsonArray.getJSONObject(i)
-                    if (eachTorrentPriorityjsonObject.getString("checked") == "2") {
-                        priorities[eachTorrentPriorityjsonObject.getInt("index")] = org.libtorrent4j.Priority.DEFAULT
+                    val eachTorrentPriorityJsonObject = torrentPriorityJsonArray.getJSONObject(i)
+                    if (eachTorrentPriorityJsonObject.getString("checked") == "2") {
+                        priorities[eachTorrentPriorityJsonObject.getInt("index")] = Priority.DEFAULT
                     } else {
-                        priorities[eachTorrentPriorityjsonObject.getInt("index")] = org.libtorrent4j.Priority.IGNORE
+                        priorities[eachTorrentPriorityJsonObject.getInt("index")] = Priority.IGNORE
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -1093,27 +1093,27 @@ object TaskUntil {
                 torrentHandle.trackers().let {
                     //add All torrent.getExtraTrackerListString() does not exist in torrentBack.getExtraTrackerListString()
                     for (extraTrackerString in extraTrackerListStringArray) {
-                        var exitFlg = false
+                        var existFlg = false
                         for (extraTrackerStringBack in extraTrackerListStringBackArray) {
                             if (extraTrackerString == extraTrackerStringBack) {
-                                exitFlg = true
+                                existFlg = true
                                 break
                             }
                         }
-                        if (!exitFlg) {
+                        if (!existFlg) {
                             it.add(AnnounceEntry(extraTrackerString))
                         }
                     }
                     //remove All torrentBack.getExtraTrackerListString() does not exist in torrent.getExtraTrackerListString()
                     for (extraTrackerStringBack in extraTrackerListStringBackArray) {
-                        var exitFlg = false
+                        var existFlg = false
                         for (extraTrackerString in extraTrackerListStringArray) {
                             if (extraTrackerStringBack == extraTrackerString) {
-                                exitFlg = true
+                                existFlg = true
                                 break
                             }
                         }
-                        if (!exitFlg) {
+                        if (!existFlg) {
                             it.remove(AnnounceEntry(extraTrackerStringBack))
                         }
                     }
@@ -1149,27 +1149,27 @@ object TaskUntil {
                     .toTypedArray()
                 //add All torrent.getExtraWebSeedListString does not exist in torrentBack.getExtraWebSeedListString
                 for (extraWebSeedString in extraWebSeedListStringArray) {
-                    var exitFlg = false
+                    var existFlg = false
                     for (extraWebSeedStringBack in extraWebSeedListStringBackArray) {
                         if (extraWebSeedString == extraWebSeedStringBack) {
-                            exitFlg = true
+                            existFlg = true
                             break
                         }
                     }
-                    if (!exitFlg) {
+                    if (!existFlg) {
                         torrentHandle.addUrlSeed(extraWebSeedString)
                     }
                 }
                 //remove All torrentBack.getExtraWebSeedListString does not exist in torrent.getExtraWebSeedListString
                 for (extraWebSeedStringBack in extraWebSeedListStringBackArray) {
-                    var exitFlg = false
+                    var existFlg = false
                     for (extraWebSeedString in extraWebSeedListStringArray) {
                         if (extraWebSeedStringBack == extraWebSeedString) {
-                            exitFlg = true
+                            existFlg = true
                             break
                         }
                     }
-                    if (!exitFlg) {
+                    if (!existFlg) {
                         torrentHandle.removeUrlSeed(extraWebSeedStringBack)
                     }
                 }
@@ -1199,14 +1199,14 @@ object TaskUntil {
         }
         //jsonInfoDb to torrentHandle
         val torrentPriorityJsonArray: JSONArray = Utils.string2JsonArray(torrent.fileInfo)
-        val priorities = arrayOfNulls<org.libtorrent4j.Priority>(torrentPriorityJsonArray.length())
+        val priorities = arrayOfNulls<Priority>(torrentPriorityJsonArray.length())
         for (i in 0 until torrentPriorityJsonArray.length()) {
             try {
-                val eachTorrentPriorityjsonObject = torrentPriorityJsonArray.getJSONObject(i)
-                if (eachTorrentPriorityjsonObject.getString("checked") == "2") {
-                    priorities[eachTorrentPriorityjsonObject.getInt("index")] = org.libtorrent4j.Priority.DEFAULT
+                val eachTorrentPriorityJsonObject = torrentPriorityJsonArray.getJSONObject(i)
+                if (eachTorrentPriorityJsonObject.getString("checked") == "2") {
+                    priorities[eachTorrentPriorityJsonObject.getInt("index")] = Priority.DEFAULT
                 } else {
-                    priorities[eachTorrentPriorityjsonObject.getInt("index")] = org.libtorrent4j.Priority.IGNORE
+                    priorities[eachTorrentPriorityJsonObject.getInt("index")] = Priority.IGNORE
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
