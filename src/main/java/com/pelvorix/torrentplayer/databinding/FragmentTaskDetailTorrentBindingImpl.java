@@ -473,8 +473,8 @@ public class FragmentTaskDetailTorrentBindingImpl extends FragmentTaskDetailTorr
                         }
                         // Each similar-torrent hash or collection goes on its own line. A null
                         // list is passed through to the Utils helpers unchanged.
-                        detailDataTiSimilarTorrents = com.pelvorix.torrentplayer.until.Utils.sha1HashList2Sting(similarTorrents, "\n");
-                        detailDataTiStringDetailDataTiCollections = com.pelvorix.torrentplayer.until.Utils.list2Sting(collections, "\n");
+                        detailDataTiSimilarTorrents = com.pelvorix.torrentplayer.until.Utils.sha1HashList2String(similarTorrents, "\n");
+                        detailDataTiStringDetailDataTiCollections = com.pelvorix.torrentplayer.until.Utils.list2String(collections, "\n");
                         detailDataTiStringDetailDataTiTotalSize = com.pelvorix.torrentplayer.until.Utils.formatSize(totalSize);
                         // creation date is in seconds
                         detailDataTiStringDetailDataTiCreationDate = com.pelvorix.torrentplayer.until.Utils.formatDayMillisString(creationDate * 1000L, "yyyy/MM/dd HH:mm:ss");

@@ -47,7 +47,7 @@ object FileUntil {
      * copying and "2" when the walk ends, and copyFileName is reset to "---".
      */
     fun getFolderUriPathWithView(
-        folderUri: Uri?, savaDir: String?, activity: Activity,
+        folderUri: Uri?, saveDir: String?, activity: Activity,
         viewModelTaskNewShare: ViewModelTaskNewShare
     ): HashMap<DocumentFile, File> {
         val resultMap = HashMap<DocumentFile, File>()
@@ -57,7 +57,7 @@ object FileUntil {
         if (!isPlainName(rootDocumentFile!!.name)) {
             return resultMap
         }
-        val rootFile = File(savaDir, rootDocumentFile.name)
+        val rootFile = File(saveDir, rootDocumentFile.name)
         viewModelTaskNewShare.filePath.postValue(rootFile.absolutePath)
         viewModelTaskNewShare.copyFlg.postValue("1")
         viewModelTaskNewShare.stopFlg.postValue(false)
@@ -155,11 +155,11 @@ object FileUntil {
      * the stream cannot be opened, or an IOException occurs.
      */
     fun getFileUriPathWithView(
-        fileUri: Uri?, savaDir: String, activity: Activity,
+        fileUri: Uri?, saveDir: String, activity: Activity,
         viewModelTaskNewShare: ViewModelTaskNewShare
     ): String? {
         // 检查目录是否存在
-        val directory = File(savaDir)
+        val directory = File(saveDir)
         if (!directory.exists()) {
             // 如果目录不存在，则创建目录，包括所有必要的但不存在的父目录
             directory.mkdirs()
@@ -175,7 +175,7 @@ object FileUntil {
                 return null
             }
             viewModelTaskNewShare.copyFileName.postValue(documentFile.name)
-            val outputPath = "$savaDir/${documentFile.name}"
+            val outputPath = "$saveDir/${documentFile.name}"
             val fileTarget = File(outputPath)
             viewModelTaskNewShare.filePath.postValue(fileTarget.absolutePath)
             viewModelTaskNewShare.copyFlg.postValue("1")
@@ -225,7 +225,7 @@ object FileUntil {
 
     fun getFolderUriPath(
         folderUri: Uri?,
-        savaDir: String?,
+        saveDir: String?,
         activity: Activity
     ): HashMap<DocumentFile, File> {
         val resultMap = HashMap<DocumentFile, File>()
@@ -234,7 +234,7 @@ object FileUntil {
         if (!isPlainName(rootDocumentFile!!.name)) {
             return resultMap
         }
-        val rootFile = File(savaDir, rootDocumentFile.name)
+        val rootFile = File(saveDir, rootDocumentFile.name)
         traverse(rootDocumentFile, rootFile, resultMap, activity)
 
         return resultMap
@@ -288,9 +288,9 @@ object FileUntil {
      * Returns the absolute local path, or "" on any failure. An existing file with the same name
      * is overwritten.
      */
-    fun getFileUriPath(fileUri: Uri?, savaDir: String, activity: Activity): String {
+    fun getFileUriPath(fileUri: Uri?, saveDir: String, activity: Activity): String {
         // 检查目录是否存在
-        val directory = File(savaDir)
+        val directory = File(saveDir)
         if (!directory.exists()) {
             // 如果目录不存在，则创建目录，包括所有必要的但不存在的父目录
             directory.mkdirs()
@@ -313,7 +313,7 @@ object FileUntil {
 
             // 创建输出文件
 
-            val outputFile = "$savaDir/$fileName"
+            val outputFile = "$saveDir/$fileName"
             val fileTarget = File(outputFile)
             inputStream.use { FileOutputStream(fileTarget).use { outputStream ->
                 val buffer = ByteArray(1024)

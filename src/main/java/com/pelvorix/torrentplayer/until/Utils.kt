@@ -172,7 +172,7 @@ object Utils {
      * Hex hashes joined by the separator; null gives "".
      */
     @JvmStatic
-    fun sha1HashList2Sting(list: List<Sha1Hash>?, separator: String): String {
+    fun sha1HashList2String(list: List<Sha1Hash>?, separator: String): String {
         return list?.joinToString(separator) { it.toHex() } ?: ""
     }
 
@@ -180,7 +180,7 @@ object Utils {
      * Entries joined by the separator; null gives "".
      */
     @JvmStatic
-    fun list2Sting(list: List<String>?, separator: String): String {
+    fun list2String(list: List<String>?, separator: String): String {
         return list?.joinToString(separator) ?: ""
     }
 }
