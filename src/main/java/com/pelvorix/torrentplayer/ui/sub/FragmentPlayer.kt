@@ -126,14 +126,13 @@ class FragmentPlayer : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         System.out.println("TaskDetailFragment onDestroy!!!!!!!! ")
-        // The activity may already be gone here, hence the safe calls; requireActivity below
-        // throws if it is.
-        val activity = activity
         if (player != null) {
             player!!.release()
             // Nulled so a later check does not release twice.
             player = null
         }
+        // The activity may already be gone here, hence the safe calls; requireActivity below
+        // throws if it is.
         // Any saved value other than landscape, including unspecified (-1), is restored as it was.
         if (orientationDefault == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
